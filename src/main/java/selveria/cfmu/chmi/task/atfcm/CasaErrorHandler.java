@@ -1,0 +1,81 @@
+package selveria.cfmu.chmi.task.atfcm;
+
+import selveria.cfmu.chmi.controller.atfcm.message.CasaQueryControllerStub;
+import selveria.cfmu.chmi.model.atfcm.AtfcmError;
+import selveria.cfmu.chmi.task.ServiceException;
+import selveria.cfmu.chmi.task.cua.CuaClientService;
+import selveria.cfmu.cua.RemoteCUAException;
+import selveria.cfmu.cua.domain.DateHelper;
+import selveria.cfmu.cua.domain.atfcm.CUAClientAdapterExceptionHelper;
+import selveria.cfmu.cua.domain.atfcm.DbaError;
+
+import java.text.ParseException;
+
+public class CasaErrorHandler
+{
+	/**
+	 * Define the error handling procedure to follow when attempting to handle an
+	 * casa queryexception.
+	 */
+	public static void handleError(RemoteCUAException e, CasaQueryControllerStub<?, ?, ?, ?> controller)
+		throws ServiceException
+	{
+		// First find out what to do with the given remote cua exception.
+		if (!e.adapterBusinessException())
+		{
+			// In this case, consider this error to be a non business oriented error
+			// and
+			// consequently the handling is left upon the query service.
+			throw new ServiceException(CuaClientService.getDefaultMessage(e));
+		}
+
+		// the error returned is supposed to be a business error
+		try
+		{
+			Object error = CUAClientAdapterExceptionHelper.parseErrorMessage((String) e.getMessage());
+			if (error instanceof DbaError)
+			{
+				handleError((DbaError) error, controller);
+			} else if (error instanceof String)
+			{
+				String errorStr = (String) error;
+				AtfcmError atfcmError = new AtfcmError(DateHelper.createDateTime(System.currentTimeMillis()),errorStr,
+						e.adapterBusinessException());
+				controller.handleError(atfcmError);
+			} else
+			{
+				// Incoherent type, shouldn't happen...
+				AtfcmError atfcmError = new AtfcmError(DateHelper.createDateTime(System.currentTimeMillis()), 
+						"Unexpected error message type '" + error.getClass().getName() + "'", e.adapterBusinessException());
+				controller.handleError(atfcmError);
+			}
+		} catch (ParseException pe)
+		{
+			String msg = "An error occured when decoding an Atfm service error message";
+			if (pe.getMessage() != null)
+			{
+				msg += " (" + pe.getMessage() + ")";
+			}
+			AtfcmError atfcmError = new AtfcmError(DateHelper.createDateTime(System.currentTimeMillis()), msg, false);
+			controller.handleError(atfcmError);
+		}
+	}
+
+	public static void handleError(DbaError error,
+		CasaQueryControllerStub<?, ?, ?, ?> controller)
+	{
+		StringBuffer errorBuffer = new StringBuffer();
+		errorBuffer.append(error.getCode() == null ? "NO ERROR CODE" : error.getCode().toString());
+		if (!error.isPositionNull())
+		{
+			errorBuffer.append(" - ").append(error.getPosition());
+		}
+		if (error.getDescription() != null)
+		{
+			errorBuffer.append(" - ").append(error.getDescription());
+		}
+		AtfcmError atfcmError = new AtfcmError(error.getTimeStamp(),errorBuffer.toString(), false);		
+		controller.handleError(atfcmError);
+	}
+
+}

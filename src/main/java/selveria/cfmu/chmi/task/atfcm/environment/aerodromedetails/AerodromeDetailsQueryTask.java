@@ -1,0 +1,65 @@
+package selveria.cfmu.chmi.task.atfcm.environment.aerodromedetails;
+
+import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
+import selveria.cfmu.chmi.controller.atfcm.environment.aerodromedetails.AerodromeDetailsQueryControllerStub;
+import selveria.cfmu.chmi.model.UsageContext;
+import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
+import selveria.cfmu.chmi.task.AbstractTask;
+import selveria.cfmu.chmi.task.atfcm.AtfcmErrorHandler;
+import selveria.cfmu.chmi.task.atfcm.CuaServiceProvider;
+import selveria.cfmu.common.iem.DatasetType;
+import selveria.cfmu.common.iem.RoutingContext;
+import selveria.cfmu.cua.RemoteCUAException;
+import selveria.cfmu.cua.domain.atfcm.DbqAdData;
+import selveria.cfmu.cua.domain.atfcm.DbrAdData;
+
+public class AerodromeDetailsQueryTask extends
+        AbstractTask<AerodromeDetailsQueryControllerStub> {
+
+    private final DbqAdData query;
+    private final AtfcmServerDestination destination;
+    private final RoutingContext routingContext;
+    private final DatasetType datasetType;
+
+    public AerodromeDetailsQueryTask(final UsageContext context,
+            final DbqAdData query, final AtfcmServerDestination destination,
+            final RoutingContext routingContext, final DatasetType datasetType) {
+        super(context, "Aerodrome Details query");
+        this.query = query;
+        this.destination = destination;
+        this.routingContext = routingContext;
+        this.datasetType = datasetType;
+
+    }
+
+    @Override
+    public boolean canBeForgotten() {
+        return true;
+    }
+
+    @Override
+    protected void doExecute() throws Throwable {
+        try {
+
+            DbrAdData result = null;
+
+            result = CuaServiceProvider.aerodromeDetails(getContextualString(),
+                    routingContext, datasetType, destination, query);
+
+            if (result.getError() != null) {
+                AtfcmErrorHandler.handleError(result.getError(),
+                        (AtfcmQueryControllerStub) getResponsibleController());
+                setStatusFinishedSuccess(null);
+            } else {
+                getResponsibleController().displayResult(result);
+            }
+
+        } catch (final RemoteCUAException x) {
+            AtfcmErrorHandler.handleError(x,
+                    (AtfcmQueryControllerStub) getResponsibleController());
+            setStatusFinishedWarning(null);
+        }
+
+    }
+
+}

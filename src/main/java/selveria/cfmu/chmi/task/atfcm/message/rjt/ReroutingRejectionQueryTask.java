@@ -1,0 +1,86 @@
+package selveria.cfmu.chmi.task.atfcm.message.rjt;
+
+import selveria.cfmu.chmi.controller.atfcm.message.CasaQueryControllerStub;
+import selveria.cfmu.chmi.controller.atfcm.message.rjt.ReroutingRejectionCasaQueryControllerStub;
+import selveria.cfmu.chmi.model.UsageContext;
+import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
+import selveria.cfmu.chmi.task.AbstractTask;
+import selveria.cfmu.chmi.task.atfcm.CasaErrorHandler;
+import selveria.cfmu.chmi.task.atfcm.CuaServiceProvider;
+import selveria.cfmu.common.iem.DatasetType;
+import selveria.cfmu.common.iem.RoutingContext;
+import selveria.cfmu.cua.RemoteCUAException;
+import selveria.cfmu.cua.domain.atfcm.DbaRerouteProposalReject;
+import selveria.cfmu.cua.domain.atfcm.DbcRerouteProposalReject;
+
+/**
+ * A {@link AbstractTask task} that perform the RJT CASA query.
+ */
+public class ReroutingRejectionQueryTask
+		extends AbstractTask<ReroutingRejectionCasaQueryControllerStub> {
+
+	// -----------------------------------------------------------------
+	// Members
+	// -----------------------------------------------------------------
+
+	private final DbcRerouteProposalReject query;
+	private final AtfcmServerDestination destination;
+	private final RoutingContext routingContext;
+	private final DatasetType datasetType;
+
+	// -----------------------------------------------------------------
+	// Constructors
+	// -----------------------------------------------------------------
+
+	public ReroutingRejectionQueryTask(UsageContext context,
+									   DbcRerouteProposalReject query,
+									   AtfcmServerDestination destination,
+									   RoutingContext routingContext,
+									   DatasetType datasetType) {
+		super(context, "RJT CASA Message");
+		this.query = query;
+		this.destination = destination;
+		this.routingContext = routingContext;
+		this.datasetType = datasetType;
+	}
+
+	// -----------------------------------------------------------------
+	// Overriding methods
+	// -----------------------------------------------------------------
+
+	@Override
+	public boolean canBeForgotten() {
+		return true;
+	}
+
+	@Override
+	protected void doExecute() throws Throwable {
+		try {
+			DbaRerouteProposalReject result = null;
+
+			result = CuaServiceProvider.rjtCasaMessage(
+					getContextualString(),
+					routingContext,
+					datasetType,
+					destination,
+					query);
+
+			if (result.getError() != null) {
+					CasaErrorHandler.handleError(
+							result.getError(),
+							(CasaQueryControllerStub) getResponsibleController());
+					setStatusFinishedSuccess(null);
+				} else {
+					getResponsibleController().displayResult(result);
+				}
+				
+			}
+			catch (RemoteCUAException e) {
+				// There was an internal error to retrieve messages
+				CasaErrorHandler.handleError(
+						e, 
+						(CasaQueryControllerStub) getResponsibleController());
+				setStatusFinishedWarning(null);
+			}
+		}
+}

@@ -1,0 +1,67 @@
+package selveria.cfmu.chmi.task.atfcm.monitor.airspacemonitor;
+
+import selveria.cfmu.chmi.controller.atfcm.monitor.airspacemonitor.AirspaceMonitorQueryControllerStub;
+import selveria.cfmu.chmi.model.UsageContext;
+import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
+import selveria.cfmu.chmi.task.AbstractTask;
+import selveria.cfmu.chmi.task.atfcm.AtfcmErrorHandler;
+import selveria.cfmu.chmi.task.atfcm.CuaServiceProvider;
+import selveria.cfmu.common.iem.DatasetType;
+import selveria.cfmu.common.iem.RoutingContext;
+import selveria.cfmu.cua.RemoteCUAException;
+import selveria.cfmu.cua.domain.atfcm.DbqMonitoringVolId;
+import selveria.cfmu.cua.domain.atfcm.DbqMonitoringVolIdAtc;
+import selveria.cfmu.cua.domain.atfcm.DbrMonitoringVolId;
+
+/**
+ * Task used by the ATC Airspace Monitor application to execute the airspace monitoring query and
+ * process the result or error.
+ */
+public class AirspaceMonitorQueryTask extends AbstractTask<AirspaceMonitorQueryControllerStub> {
+
+    private final DbqMonitoringVolId query;
+    private final AtfcmServerDestination destination;
+    private final RoutingContext routingContext;
+    private final DatasetType datasetType;
+
+    public AirspaceMonitorQueryTask(UsageContext context, DbqMonitoringVolId query,
+            AtfcmServerDestination destination, RoutingContext routingContext,
+            DatasetType datasetType) {
+        super(context, "ATC Airspace Monitor query");
+        this.query = query;
+        this.destination = destination;
+        this.routingContext = routingContext;
+        this.datasetType = datasetType;
+    }
+
+    public boolean canBeForgotten() {
+        return true;
+    }
+
+    @Override
+    protected void doExecute() throws Throwable {
+        try {
+            DbrMonitoringVolId result = null;
+
+            DbqMonitoringVolIdAtc cuaQuery = new DbqMonitoringVolIdAtc();
+            cuaQuery.setDelegate(this.query);
+
+            result =
+                    CuaServiceProvider.airspaceMonitor(getContextualString(), routingContext,
+                            datasetType, destination, cuaQuery);
+
+            if (result.getError() != null) {
+                AtfcmErrorHandler.handleError(result.getError(),
+                        getResponsibleController());
+                setStatusFinishedSuccess(null);
+            }
+            else {
+                getResponsibleController().displayResult(result);
+            }
+        } catch (RemoteCUAException e) {
+            AtfcmErrorHandler.handleError(e,
+                    getResponsibleController());
+            setStatusFinishedWarning(null);
+        }
+    }
+}
