@@ -1,0 +1,9 @@
+package selveria.cfmu.chmi.model;
+
+/**
+ * An answer to a message.
+ */
+public enum PromptChoices
+{
+	OK, CANCEL
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the CUA client library (generated code in the real product, not available here):
+ * a JavaBean DTO of the CUA interface.
+ */
+package selveria.cfmu.cua.domain.atfcm;
+
+public class NdqAim extends Query
+{
+	private String aimId;
+
+	public String getAimId()
+	{
+		return aimId;
+	}
+
+	public void setAimId(String aimId)
+	{
+		this.aimId = aimId;
+	}
+}

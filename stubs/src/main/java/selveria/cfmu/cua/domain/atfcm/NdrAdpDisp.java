@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the CUA client library (generated code in the real product, not available here):
+ * a JavaBean DTO of the CUA interface.
+ */
+package selveria.cfmu.cua.domain.atfcm;
+
+public class NdrAdpDisp extends Reply
+{
+	private AdpMessage[] adpMessages;
+
+	public AdpMessage[] getAdpMessages()
+	{
+		return adpMessages;
+	}
+
+	public void setAdpMessages(AdpMessage[] adpMessages)
+	{
+		this.adpMessages = adpMessages;
+	}
+}

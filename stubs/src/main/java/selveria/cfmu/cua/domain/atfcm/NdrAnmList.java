@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the CUA client library (generated code in the real product, not available here):
+ * a JavaBean DTO of the CUA interface.
+ */
+package selveria.cfmu.cua.domain.atfcm;
+
+public class NdrAnmList extends Reply
+{
+	private AnmListReply[] replies;
+
+	public AnmListReply[] getReplies()
+	{
+		return replies;
+	}
+
+	public void setReplies(AnmListReply[] replies)
+	{
+		this.replies = replies;
+	}
+}
