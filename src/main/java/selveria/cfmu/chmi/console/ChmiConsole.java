@@ -55,6 +55,14 @@ public class ChmiConsole
 		CuaClientService.connect();
 		FlightCommands.register(this);
 		CasaCommands.register(this);
+		AtmMessageCommands.register(this);
+		TrafficCommands.register(this);
+		TowerCommands.register(this);
+		EnvironmentCommands.register(this);
+		MonitorCommands.register(this);
+		ReplayCommands.register(this);
+		MapCommands.register(this);
+		MonitorMapCommands.register(this);
 	}
 
 	/**

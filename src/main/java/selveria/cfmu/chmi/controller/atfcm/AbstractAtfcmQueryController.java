@@ -6,6 +6,7 @@ import selveria.cfmu.chmi.model.atfcm.AtfcmError;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
 import selveria.cfmu.chmi.task.AbstractTask;
 import selveria.cfmu.chmi.task.TaskRunner;
+import selveria.cfmu.chmi.task.atfcm.ObsoleteTask;
 import selveria.cfmu.common.iem.RoutingContext;
 import selveria.cfmu.cua.domain.DateHelper;
 import selveria.cfmu.cua.domain.DateTime;
@@ -39,6 +40,8 @@ public abstract class AbstractAtfcmQueryController<R extends Reply, Q extends Qu
 
 	private boolean resultsObsolete;
 
+	private ObsoleteTask<R, Q, S> obsoleteTask;
+
 	protected AbstractAtfcmQueryController(String title, UsageContext context, TaskRunner runner)
 	{
 		this.title = title;
@@ -60,6 +63,7 @@ public abstract class AbstractAtfcmQueryController<R extends Reply, Q extends Qu
 		this.query = query;
 		this.destination = destination;
 		this.routingContext = routingContext;
+		AtfcmPollingRefreshController.getApplicationController().open(title, this);
 		launchQueryIfActive(false);
 	}
 
@@ -75,12 +79,20 @@ public abstract class AbstractAtfcmQueryController<R extends Reply, Q extends Qu
 		runner.launch(createQueryTask(query, destination, routingContext), (S) this);
 	}
 
+	@SuppressWarnings("unchecked")
 	@Override
 	public void displayResult(R result)
 	{
 		pendingRefresh = false;
 		resultsObsolete = false;
 		Display.reply(title, result);
+		if (obsoleteTask != null)
+		{
+			runner.cancel(obsoleteTask);
+		}
+		obsoleteTask = new ObsoleteTask<R, Q, S>(context, title,
+				AtfcmPollingRefreshController.getApplicationController().getMinutesBeforeObsolescence());
+		runner.launchBackground(obsoleteTask, (S) this);
 	}
 
 	@Override
@@ -93,6 +105,10 @@ public abstract class AbstractAtfcmQueryController<R extends Reply, Q extends Qu
 	@Override
 	public void setResultsObsolete(long taskId)
 	{
+		if (obsoleteTask.getId() != taskId)
+		{
+			return;
+		}
 		resultsObsolete = true;
 		Display.message("INFO", title, "the results are obsolete");
 	}
@@ -127,6 +143,7 @@ public abstract class AbstractAtfcmQueryController<R extends Reply, Q extends Qu
 	public void setPollingActive(boolean active)
 	{
 		this.pollingActive = active;
+		Display.message("INFO", title, "polling " + (active ? "on" : "off"));
 	}
 
 	public boolean isPendingRefresh()

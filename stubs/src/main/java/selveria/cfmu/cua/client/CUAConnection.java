@@ -11,9 +11,9 @@ import selveria.cfmu.cua.client.chmi.domain.ATMCacheManager;
 import selveria.cfmu.cua.client.chmi.domain.QRLogging;
 import selveria.cfmu.cua.client.chmi.domain.archive;
 import selveria.cfmu.cua.client.chmi.domain.atfcms;
+import selveria.cfmu.cua.client.chmi.domain.etfms;
 import selveria.cfmu.cua.client.chmi.domain.predict;
 import selveria.cfmu.cua.client.chmi.domain.simex;
-import selveria.cfmu.cua.client.chmi.domain.etfms;
 import selveria.cfmu.cua.client.chmi.domain.tact;
 
 import java.io.File;
@@ -38,6 +38,7 @@ public class CUAConnection
 		simex = new simex(dataFolder, qrLogging);
 		atfcms = new atfcms(dataFolder, qrLogging);
 		atmCacheManager = new ATMCacheManager(tact);
+		qrLogging.keepIn(tact);
 	}
 
 	public tact gettact()

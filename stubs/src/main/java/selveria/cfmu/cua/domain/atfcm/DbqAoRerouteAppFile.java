@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqAoRerouteAppFile extends Query
 {
+	private DbqAoReroute delegate;
+
+	public DbqAoReroute getDelegate()
+	{
+		return delegate;
+	}
+
+	public void setDelegate(DbqAoReroute delegate)
+	{
+		this.delegate = delegate;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqApplyOpticonChoice extends Query
 {
+	private ConfigurationValidityUpdate[] choices;
+
+	public ConfigurationValidityUpdate[] getChoices()
+	{
+		return choices;
+	}
+
+	public void setChoices(ConfigurationValidityUpdate[] choices)
+	{
+		this.choices = choices;
+	}
 }

@@ -4,6 +4,30 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
+import selveria.cfmu.cua.domain.Date;
+
 public class DbqAtcConfiguration extends Query
 {
+	private String airspaceId;
+	private Date date;
+
+	public String getAirspaceId()
+	{
+		return airspaceId;
+	}
+
+	public void setAirspaceId(String airspaceId)
+	{
+		this.airspaceId = airspaceId;
+	}
+
+	public Date getDate()
+	{
+		return date;
+	}
+
+	public void setDate(Date date)
+	{
+		this.date = date;
+	}
 }

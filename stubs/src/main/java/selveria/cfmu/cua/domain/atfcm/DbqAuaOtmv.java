@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqAuaOtmv extends Query
 {
+	private String airspaceId;
+
+	public String getAirspaceId()
+	{
+		return airspaceId;
+	}
+
+	public void setAirspaceId(String airspaceId)
+	{
+		this.airspaceId = airspaceId;
+	}
 }

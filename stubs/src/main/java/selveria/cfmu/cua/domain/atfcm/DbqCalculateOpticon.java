@@ -4,6 +4,41 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
+import selveria.cfmu.cua.domain.Date;
+
 public class DbqCalculateOpticon extends Query
 {
+	private String airspaceId;
+	private Date date;
+	private OpticonCriterion[] criteria;
+
+	public String getAirspaceId()
+	{
+		return airspaceId;
+	}
+
+	public void setAirspaceId(String airspaceId)
+	{
+		this.airspaceId = airspaceId;
+	}
+
+	public Date getDate()
+	{
+		return date;
+	}
+
+	public void setDate(Date date)
+	{
+		this.date = date;
+	}
+
+	public OpticonCriterion[] getCriteria()
+	{
+		return criteria;
+	}
+
+	public void setCriteria(OpticonCriterion[] criteria)
+	{
+		this.criteria = criteria;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqConvertFromCriteriaFileFormat extends Query
 {
+	private String criteriaFile;
+
+	public String getCriteriaFile()
+	{
+		return criteriaFile;
+	}
+
+	public void setCriteriaFile(String criteriaFile)
+	{
+		this.criteriaFile = criteriaFile;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqCountGeneralSp extends Query
 {
+	private DbqCountGeneral delegate;
+
+	public DbqCountGeneral getDelegate()
+	{
+		return delegate;
+	}
+
+	public void setDelegate(DbqCountGeneral delegate)
+	{
+		this.delegate = delegate;
+	}
 }

@@ -6,4 +6,26 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqFlightProfileData extends Query
 {
+	private CountOption query;
+	private FlightQueryKey[] selection;
+
+	public CountOption getQuery()
+	{
+		return query;
+	}
+
+	public void setQuery(CountOption query)
+	{
+		this.query = query;
+	}
+
+	public FlightQueryKey[] getSelection()
+	{
+		return selection;
+	}
+
+	public void setSelection(FlightQueryKey[] selection)
+	{
+		this.selection = selection;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqLocationCapacityAz extends Query
 {
+	private DbqLocationCapacity delegate;
+
+	public DbqLocationCapacity getDelegate()
+	{
+		return delegate;
+	}
+
+	public void setDelegate(DbqLocationCapacity delegate)
+	{
+		this.delegate = delegate;
+	}
 }

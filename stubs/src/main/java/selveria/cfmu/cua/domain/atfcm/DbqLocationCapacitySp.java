@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqLocationCapacitySp extends Query
 {
+	private DbqLocationCapacity delegate;
+
+	public DbqLocationCapacity getDelegate()
+	{
+		return delegate;
+	}
+
+	public void setDelegate(DbqLocationCapacity delegate)
+	{
+		this.delegate = delegate;
+	}
 }

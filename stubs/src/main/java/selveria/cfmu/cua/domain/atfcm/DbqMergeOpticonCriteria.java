@@ -6,4 +6,26 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqMergeOpticonCriteria extends Query
 {
+	private OpticonCriterion[] criteria;
+	private OpticonCriterion[] otherCriteria;
+
+	public OpticonCriterion[] getCriteria()
+	{
+		return criteria;
+	}
+
+	public void setCriteria(OpticonCriterion[] criteria)
+	{
+		this.criteria = criteria;
+	}
+
+	public OpticonCriterion[] getOtherCriteria()
+	{
+		return otherCriteria;
+	}
+
+	public void setOtherCriteria(OpticonCriterion[] otherCriteria)
+	{
+		this.otherCriteria = otherCriteria;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqModAdData extends Query
 {
+	private AdDataReplyUpdate[] periods;
+
+	public AdDataReplyUpdate[] getPeriods()
+	{
+		return periods;
+	}
+
+	public void setPeriods(AdDataReplyUpdate[] periods)
+	{
+		this.periods = periods;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqModAtcConfiguration extends Query
 {
+	private ConfigurationValidityUpdate[] periods;
+
+	public ConfigurationValidityUpdate[] getPeriods()
+	{
+		return periods;
+	}
+
+	public void setPeriods(ConfigurationValidityUpdate[] periods)
+	{
+		this.periods = periods;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqModLocationCapacityAz extends Query
 {
+	private DbqModLocationCapacity delegate;
+
+	public DbqModLocationCapacity getDelegate()
+	{
+		return delegate;
+	}
+
+	public void setDelegate(DbqModLocationCapacity delegate)
+	{
+		this.delegate = delegate;
+	}
 }

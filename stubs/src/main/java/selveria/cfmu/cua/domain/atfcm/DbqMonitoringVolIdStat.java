@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqMonitoringVolIdStat extends Query
 {
+	private DbqMonitoringVolId delegate;
+
+	public DbqMonitoringVolId getDelegate()
+	{
+		return delegate;
+	}
+
+	public void setDelegate(DbqMonitoringVolId delegate)
+	{
+		this.delegate = delegate;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqRegulationDelays extends Query
 {
+	private String regulationId;
+
+	public String getRegulationId()
+	{
+		return regulationId;
+	}
+
+	public void setRegulationId(String regulationId)
+	{
+		this.regulationId = regulationId;
+	}
 }

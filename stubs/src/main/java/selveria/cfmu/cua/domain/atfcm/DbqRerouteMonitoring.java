@@ -6,4 +6,26 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqRerouteMonitoring extends Query
 {
+	private String fmpId;
+	private QueryPeriod queryPeriod;
+
+	public String getFmpId()
+	{
+		return fmpId;
+	}
+
+	public void setFmpId(String fmpId)
+	{
+		this.fmpId = fmpId;
+	}
+
+	public QueryPeriod getQueryPeriod()
+	{
+		return queryPeriod;
+	}
+
+	public void setQueryPeriod(QueryPeriod queryPeriod)
+	{
+		this.queryPeriod = queryPeriod;
+	}
 }

@@ -6,4 +6,37 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqRetrieveMeasure extends Query
 {
+	private String regulationId;
+	private String fmpId;
+	private QueryPeriod queryPeriod;
+
+	public String getRegulationId()
+	{
+		return regulationId;
+	}
+
+	public void setRegulationId(String regulationId)
+	{
+		this.regulationId = regulationId;
+	}
+
+	public String getFmpId()
+	{
+		return fmpId;
+	}
+
+	public void setFmpId(String fmpId)
+	{
+		this.fmpId = fmpId;
+	}
+
+	public QueryPeriod getQueryPeriod()
+	{
+		return queryPeriod;
+	}
+
+	public void setQueryPeriod(QueryPeriod queryPeriod)
+	{
+		this.queryPeriod = queryPeriod;
+	}
 }

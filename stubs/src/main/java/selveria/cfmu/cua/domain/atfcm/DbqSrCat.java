@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqSrCat extends Query
 {
+	private DbqSr delegate;
+
+	public DbqSr getDelegate()
+	{
+		return delegate;
+	}
+
+	public void setDelegate(DbqSr delegate)
+	{
+		this.delegate = delegate;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqTvOtmv extends Query
 {
+	private String trafficVolumeId;
+
+	public String getTrafficVolumeId()
+	{
+		return trafficVolumeId;
+	}
+
+	public void setTrafficVolumeId(String trafficVolumeId)
+	{
+		this.trafficVolumeId = trafficVolumeId;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbqVolSet extends Query
 {
+	private String volumeSetId;
+
+	public String getVolumeSetId()
+	{
+		return volumeSetId;
+	}
+
+	public void setVolumeSetId(String volumeSetId)
+	{
+		this.volumeSetId = volumeSetId;
+	}
 }

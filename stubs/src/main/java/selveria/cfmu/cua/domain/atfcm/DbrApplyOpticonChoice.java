@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrApplyOpticonChoice extends Reply
 {
+	private SelectedConfiguration[] selectedConfigurations;
+
+	public SelectedConfiguration[] getSelectedConfigurations()
+	{
+		return selectedConfigurations;
+	}
+
+	public void setSelectedConfigurations(SelectedConfiguration[] selectedConfigurations)
+	{
+		this.selectedConfigurations = selectedConfigurations;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrConvertFromCriteriaFileFormat extends Reply
 {
+	private OpticonCriterion[] criteria;
+
+	public OpticonCriterion[] getCriteria()
+	{
+		return criteria;
+	}
+
+	public void setCriteria(OpticonCriterion[] criteria)
+	{
+		this.criteria = criteria;
+	}
 }

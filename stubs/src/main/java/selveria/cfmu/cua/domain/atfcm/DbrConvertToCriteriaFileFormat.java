@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrConvertToCriteriaFileFormat extends Reply
 {
+	private String criteriaFile;
+
+	public String getCriteriaFile()
+	{
+		return criteriaFile;
+	}
+
+	public void setCriteriaFile(String criteriaFile)
+	{
+		this.criteriaFile = criteriaFile;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrDepartureTolerance extends Reply
 {
+	private DepartureTolerance departureTolerance;
+
+	public DepartureTolerance getDepartureTolerance()
+	{
+		return departureTolerance;
+	}
+
+	public void setDepartureTolerance(DepartureTolerance departureTolerance)
+	{
+		this.departureTolerance = departureTolerance;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrFlightOplog extends Reply
 {
+	private FlightOplogEntry[] entries;
+
+	public FlightOplogEntry[] getEntries()
+	{
+		return entries;
+	}
+
+	public void setEntries(FlightOplogEntry[] entries)
+	{
+		this.entries = entries;
+	}
 }

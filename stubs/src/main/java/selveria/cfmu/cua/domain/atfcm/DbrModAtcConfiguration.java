@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrModAtcConfiguration extends Reply
 {
+	private SelectedConfiguration[] selectedConfigurations;
+
+	public SelectedConfiguration[] getSelectedConfigurations()
+	{
+		return selectedConfigurations;
+	}
+
+	public void setSelectedConfigurations(SelectedConfiguration[] selectedConfigurations)
+	{
+		this.selectedConfigurations = selectedConfigurations;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrModLocationCapacity extends Reply
 {
+	private LocationWithTacticalCapacities[] locationsWithTacticalCapacities;
+
+	public LocationWithTacticalCapacities[] getLocationsWithTacticalCapacities()
+	{
+		return locationsWithTacticalCapacities;
+	}
+
+	public void setLocationsWithTacticalCapacities(LocationWithTacticalCapacities[] locationsWithTacticalCapacities)
+	{
+		this.locationsWithTacticalCapacities = locationsWithTacticalCapacities;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrModTvOtmv extends Reply
 {
+	private TvOtmv[] otmvs;
+
+	public TvOtmv[] getOtmvs()
+	{
+		return otmvs;
+	}
+
+	public void setOtmvs(TvOtmv[] otmvs)
+	{
+		this.otmvs = otmvs;
+	}
 }

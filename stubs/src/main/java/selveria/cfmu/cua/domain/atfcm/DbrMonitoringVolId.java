@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrMonitoringVolId extends Reply
 {
+	private MonitoredTrafficVolume[] monitoredTrafficVolumes;
+
+	public MonitoredTrafficVolume[] getMonitoredTrafficVolumes()
+	{
+		return monitoredTrafficVolumes;
+	}
+
+	public void setMonitoredTrafficVolumes(MonitoredTrafficVolume[] monitoredTrafficVolumes)
+	{
+		this.monitoredTrafficVolumes = monitoredTrafficVolumes;
+	}
 }

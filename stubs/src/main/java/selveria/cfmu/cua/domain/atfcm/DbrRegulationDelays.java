@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrRegulationDelays extends Reply
 {
+	private FlightDelay[] flightDelays;
+
+	public FlightDelay[] getFlightDelays()
+	{
+		return flightDelays;
+	}
+
+	public void setFlightDelays(FlightDelay[] flightDelays)
+	{
+		this.flightDelays = flightDelays;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrRerouteMonitoring extends Reply
 {
+	private Rerouting[] reroutings;
+
+	public Rerouting[] getReroutings()
+	{
+		return reroutings;
+	}
+
+	public void setReroutings(Rerouting[] reroutings)
+	{
+		this.reroutings = reroutings;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrRetrieveMeasure extends Reply
 {
+	private Regulation[] regulations;
+
+	public Regulation[] getRegulations()
+	{
+		return regulations;
+	}
+
+	public void setRegulations(Regulation[] regulations)
+	{
+		this.regulations = regulations;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrSr extends Reply
 {
+	private StdRt[] routes;
+
+	public StdRt[] getRoutes()
+	{
+		return routes;
+	}
+
+	public void setRoutes(StdRt[] routes)
+	{
+		this.routes = routes;
+	}
 }

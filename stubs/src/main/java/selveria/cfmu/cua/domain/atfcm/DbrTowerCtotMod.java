@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrTowerCtotMod extends Reply
 {
+	private FieldDataSet flight;
+
+	public FieldDataSet getFlight()
+	{
+		return flight;
+	}
+
+	public void setFlight(FieldDataSet flight)
+	{
+		this.flight = flight;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrTvActivation extends Reply
 {
+	private TvActivationUpdate[] periods;
+
+	public TvActivationUpdate[] getPeriods()
+	{
+		return periods;
+	}
+
+	public void setPeriods(TvActivationUpdate[] periods)
+	{
+		this.periods = periods;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class DbrVolSet extends Reply
 {
+	private SelectedTV[] selectedTVs;
+
+	public SelectedTV[] getSelectedTVs()
+	{
+		return selectedTVs;
+	}
+
+	public void setSelectedTVs(SelectedTV[] selectedTVs)
+	{
+		this.selectedTVs = selectedTVs;
+	}
 }

@@ -6,4 +6,15 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class NdqAimFile extends Query
 {
+	private String fileName;
+
+	public String getFileName()
+	{
+		return fileName;
+	}
+
+	public void setFileName(String fileName)
+	{
+		this.fileName = fileName;
+	}
 }

@@ -7,6 +7,7 @@ package selveria.cfmu.cua.domain.atfcm;
 public class NdqAnmList extends Query
 {
 	private QueryPeriod queryPeriod;
+	private String anmId;
 
 	public QueryPeriod getQueryPeriod()
 	{
@@ -16,5 +17,15 @@ public class NdqAnmList extends Query
 	public void setQueryPeriod(QueryPeriod queryPeriod)
 	{
 		this.queryPeriod = queryPeriod;
+	}
+
+	public String getAnmId()
+	{
+		return anmId;
+	}
+
+	public void setAnmId(String anmId)
+	{
+		this.anmId = anmId;
 	}
 }

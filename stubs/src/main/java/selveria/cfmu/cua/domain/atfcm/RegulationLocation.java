@@ -7,6 +7,8 @@ package selveria.cfmu.cua.domain.atfcm;
 public class RegulationLocation
 {
 	private String regulationId;
+	private ReferenceLocation referenceLocationId;
+	private StatusYesNo toConfirm;
 
 	public String getRegulationId()
 	{
@@ -16,5 +18,25 @@ public class RegulationLocation
 	public void setRegulationId(String regulationId)
 	{
 		this.regulationId = regulationId;
+	}
+
+	public ReferenceLocation getReferenceLocationId()
+	{
+		return referenceLocationId;
+	}
+
+	public void setReferenceLocationId(ReferenceLocation referenceLocationId)
+	{
+		this.referenceLocationId = referenceLocationId;
+	}
+
+	public StatusYesNo getToConfirm()
+	{
+		return toConfirm;
+	}
+
+	public void setToConfirm(StatusYesNo toConfirm)
+	{
+		this.toConfirm = toConfirm;
 	}
 }

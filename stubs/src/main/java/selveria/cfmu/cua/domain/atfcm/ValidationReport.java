@@ -6,4 +6,33 @@ package selveria.cfmu.cua.domain.atfcm;
 
 public class ValidationReport
 {
+	private boolean valid;
+	private boolean validNull = true;
+	private String[] messages;
+
+	public boolean isValid()
+	{
+		return valid;
+	}
+
+	public void setValid(boolean valid)
+	{
+		this.valid = valid;
+		this.validNull = false;
+	}
+
+	public boolean isValidNull()
+	{
+		return validNull;
+	}
+
+	public String[] getMessages()
+	{
+		return messages;
+	}
+
+	public void setMessages(String[] messages)
+	{
+		this.messages = messages;
+	}
 }

@@ -4,6 +4,26 @@
  */
 package selveria.cfmu.cua.domain.qr;
 
-public class QrqQueryData
+import selveria.cfmu.cua.domain.atfcm.Query;
+
+public class QrqQueryData extends Query
 {
+	private long uniqueId;
+	private boolean uniqueIdNull = true;
+
+	public long getUniqueId()
+	{
+		return uniqueId;
+	}
+
+	public void setUniqueId(long uniqueId)
+	{
+		this.uniqueId = uniqueId;
+		this.uniqueIdNull = false;
+	}
+
+	public boolean isUniqueIdNull()
+	{
+		return uniqueIdNull;
+	}
 }

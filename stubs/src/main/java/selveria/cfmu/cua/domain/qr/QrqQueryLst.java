@@ -4,6 +4,20 @@
  */
 package selveria.cfmu.cua.domain.qr;
 
-public class QrqQueryLst
+import selveria.cfmu.cua.domain.atfcm.Query;
+import selveria.cfmu.cua.domain.atfcm.QueryPeriod;
+
+public class QrqQueryLst extends Query
 {
+	private QueryPeriod queryPeriod;
+
+	public QueryPeriod getQueryPeriod()
+	{
+		return queryPeriod;
+	}
+
+	public void setQueryPeriod(QueryPeriod queryPeriod)
+	{
+		this.queryPeriod = queryPeriod;
+	}
 }

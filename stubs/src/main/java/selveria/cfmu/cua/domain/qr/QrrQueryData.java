@@ -4,6 +4,19 @@
  */
 package selveria.cfmu.cua.domain.qr;
 
-public class QrrQueryData
+import selveria.cfmu.cua.domain.atfcm.Reply;
+
+public class QrrQueryData extends Reply
 {
+	private QRQuery query;
+
+	public QRQuery getQuery()
+	{
+		return query;
+	}
+
+	public void setQuery(QRQuery query)
+	{
+		this.query = query;
+	}
 }

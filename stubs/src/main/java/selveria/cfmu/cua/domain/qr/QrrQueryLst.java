@@ -4,6 +4,19 @@
  */
 package selveria.cfmu.cua.domain.qr;
 
-public class QrrQueryLst
+import selveria.cfmu.cua.domain.atfcm.Reply;
+
+public class QrrQueryLst extends Reply
 {
+	private QRQuery[] queries;
+
+	public QRQuery[] getQueries()
+	{
+		return queries;
+	}
+
+	public void setQueries(QRQuery[] queries)
+	{
+		this.queries = queries;
+	}
 }

@@ -4,6 +4,37 @@
  */
 package selveria.cfmu.cua.domain.qr;
 
-public class QrrReplyData
+import selveria.cfmu.cua.domain.atfcm.Reply;
+
+public class QrrReplyData extends Reply
 {
+	private long uniqueId;
+	private boolean uniqueIdNull = true;
+	private String message;
+
+	public long getUniqueId()
+	{
+		return uniqueId;
+	}
+
+	public void setUniqueId(long uniqueId)
+	{
+		this.uniqueId = uniqueId;
+		this.uniqueIdNull = false;
+	}
+
+	public boolean isUniqueIdNull()
+	{
+		return uniqueIdNull;
+	}
+
+	public String getMessage()
+	{
+		return message;
+	}
+
+	public void setMessage(String message)
+	{
+		this.message = message;
+	}
 }

@@ -861,7 +861,7 @@ public class PlotTask<S extends ControllerStub> extends AbstractTask<S> {
         IUniqueIdentifier routeUid = null;
         EnvObjectType objType = null;
         String currentRoute;
-        Object currentElement;
+        IPointProfileElement currentElement;
         Object previousElement = null;
         IUniqueIdentifier previousRouteUid = null;
         boolean previousVisibility = false;

@@ -129,7 +129,8 @@ class AtmMessageOperations
 	}
 
 	/**
-	 * @return the ANM releases of the query period.
+	 * @return the releases in the query period of the query's ANM (of every ANM when it names none); an
+	 * error when the store holds no release of the ANM.
 	 */
 	static NdrAnmList ame_anm_list(etfms backend, NdqAnmList query) throws RemoteCUAException
 	{
@@ -137,9 +138,15 @@ class AtmMessageOperations
 		{
 			throw StandIn.invalidQuery("The ANM list query has no query period");
 		}
+		boolean known = query.getAnmId() == null;
 		List<AnmListReply> releases = new ArrayList<AnmListReply>();
 		for (AnmMessage anm : backend.<AnmMessage>records("anmMessages"))
 		{
+			if (query.getAnmId() != null && !query.getAnmId().equals(anm.getAnmId()))
+			{
+				continue;
+			}
+			known = true;
 			if (FlightOperations.isInPeriod(anm.getReleaseTime(), query.getQueryPeriod()))
 			{
 				AnmListReply release = new AnmListReply();
@@ -150,6 +157,11 @@ class AtmMessageOperations
 			}
 		}
 		NdrAnmList reply = new NdrAnmList();
+		if (!known)
+		{
+			reply.setError(StandIn.unknown("ANM", query.getAnmId()));
+			return reply;
+		}
 		reply.setReplies(releases.toArray(new AnmListReply[0]));
 		return reply;
 	}
@@ -180,7 +192,7 @@ class AtmMessageOperations
 			long day = adp.getAdpDate().getTime();
 			if (day == query.getAdpDate().getTime() || fromDay && day > query.getAdpDate().getTime())
 			{
-				String plan = lastReleases ? day + "/" + adp.getFmpId() : String.valueOf(plans.size());
+				String plan = day + "/" + adp.getFmpId() + (lastReleases ? "" : "/" + adp.getReleaseTime().getTime());
 				AdpMessage other = plans.get(plan);
 				if (other == null || other.getReleaseTime().getTime() < adp.getReleaseTime().getTime())
 				{

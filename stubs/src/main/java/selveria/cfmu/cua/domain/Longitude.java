@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the CUA client library (generated code in the real product, not available here):
+ * a JavaBean DTO of the CUA interface.
+ */
+package selveria.cfmu.cua.domain;
+
+public class Longitude
+{
+	private int seconds;
+	private boolean secondsNull = true;
+
+	public int getSeconds()
+	{
+		return seconds;
+	}
+
+	public void setSeconds(int seconds)
+	{
+		this.seconds = seconds;
+		this.secondsNull = false;
+	}
+
+	public boolean isSecondsNull()
+	{
+		return secondsNull;
+	}
+}

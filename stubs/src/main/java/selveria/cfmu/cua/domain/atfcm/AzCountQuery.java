@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the CUA client library (generated code in the real product, not available here):
+ * a JavaBean DTO of the CUA interface.
+ */
+package selveria.cfmu.cua.domain.atfcm;
+
+public class AzCountQuery extends CountQuery
+{
+	private String aerodromeSetId;
+
+	public String getAerodromeSetId()
+	{
+		return aerodromeSetId;
+	}
+
+	public void setAerodromeSetId(String aerodromeSetId)
+	{
+		this.aerodromeSetId = aerodromeSetId;
+	}
+}

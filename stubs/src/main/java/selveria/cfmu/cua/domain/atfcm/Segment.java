@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the CUA client library (generated code in the real product, not available here):
+ * a JavaBean DTO of the CUA interface.
+ */
+package selveria.cfmu.cua.domain.atfcm;
+
+public class Segment
+{
+	private int value;
+	private boolean valueNull = true;
+
+	public int getValue()
+	{
+		return value;
+	}
+
+	public void setValue(int value)
+	{
+		this.value = value;
+		this.valueNull = false;
+	}
+
+	public boolean isValueNull()
+	{
+		return valueNull;
+	}
+}

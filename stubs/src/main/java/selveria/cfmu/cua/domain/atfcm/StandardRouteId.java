@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the CUA client library (generated code in the real product, not available here):
+ * a JavaBean DTO of the CUA interface.
+ */
+package selveria.cfmu.cua.domain.atfcm;
+
+public class StandardRouteId
+{
+	private String from;
+	private String to;
+	private int seqNr;
+	private boolean seqNrNull = true;
+
+	public String getFrom()
+	{
+		return from;
+	}
+
+	public void setFrom(String from)
+	{
+		this.from = from;
+	}
+
+	public String getTo()
+	{
+		return to;
+	}
+
+	public void setTo(String to)
+	{
+		this.to = to;
+	}
+
+	public int getSeqNr()
+	{
+		return seqNr;
+	}
+
+	public void setSeqNr(int seqNr)
+	{
+		this.seqNr = seqNr;
+		this.seqNrNull = false;
+	}
+
+	public boolean isSeqNrNull()
+	{
+		return seqNrNull;
+	}
+}
