@@ -1,12 +1,10 @@
 package selveria.cfmu.chmi.controller.atfcm.environment.aerodromedetails;
 
-import selveria.cfmu.chmi.console.Display;
-import selveria.cfmu.chmi.controller.atfcm.AbstractAtfcmQueryController;
+import selveria.cfmu.chmi.controller.atfcm.environment.AbstractEnvironmentUpdateController;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
 import selveria.cfmu.chmi.task.AbstractTask;
 import selveria.cfmu.chmi.task.TaskRunner;
-import selveria.cfmu.chmi.task.atfcm.AtfcmErrorHandler;
 import selveria.cfmu.chmi.task.atfcm.environment.aerodromedetails.AerodromeDetailsQueryTask;
 import selveria.cfmu.chmi.task.atfcm.environment.aerodromedetails.AerodromeUpdateQueryTask;
 import selveria.cfmu.chmi.task.atfcm.environment.aerodromedetails.AerodromeValidateUpdateQueryTask;
@@ -15,14 +13,13 @@ import selveria.cfmu.cua.domain.atfcm.DbqAdData;
 import selveria.cfmu.cua.domain.atfcm.DbqModAdData;
 import selveria.cfmu.cua.domain.atfcm.DbrAdData;
 import selveria.cfmu.cua.domain.atfcm.DbrModAdData;
-import selveria.cfmu.cua.domain.atfcm.ValidationReport;
 
 /**
  * The controller of the aerodrome details screen: its query, the validation of its updates for
  * the day of the query and their sending.
  */
 public class AerodromeDetailsQueryController
-		extends AbstractAtfcmQueryController<DbrAdData, DbqAdData, AerodromeDetailsQueryControllerStub>
+		extends AbstractEnvironmentUpdateController<DbrAdData, DbqAdData, AerodromeDetailsQueryControllerStub, DbrModAdData>
 		implements AerodromeDetailsQueryControllerStub
 {
 	public AerodromeDetailsQueryController(UsageContext context, TaskRunner runner)
@@ -51,32 +48,5 @@ public class AerodromeDetailsQueryController
 			RoutingContext routingContext)
 	{
 		runner.launch(new AerodromeUpdateQueryTask(context, query, destination, routingContext, null), this);
-	}
-
-	@Override
-	public void updatesValidated(ValidationReport report)
-	{
-		if (report == null)
-		{
-			Display.error(title, "the updates could not be validated");
-		} else
-		{
-			Display.reply(title + " validation", report);
-		}
-	}
-
-	@Override
-	public void updatesSent(DbrModAdData result)
-	{
-		if (result == null)
-		{
-			Display.error(title, "the updates could not be sent");
-		} else if (result.getError() != null)
-		{
-			AtfcmErrorHandler.handleError(result.getError(), this);
-		} else
-		{
-			Display.reply(title + " update", result);
-		}
 	}
 }

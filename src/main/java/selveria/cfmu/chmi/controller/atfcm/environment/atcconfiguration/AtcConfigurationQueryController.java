@@ -1,12 +1,10 @@
 package selveria.cfmu.chmi.controller.atfcm.environment.atcconfiguration;
 
-import selveria.cfmu.chmi.console.Display;
-import selveria.cfmu.chmi.controller.atfcm.AbstractAtfcmQueryController;
+import selveria.cfmu.chmi.controller.atfcm.environment.AbstractEnvironmentUpdateController;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
 import selveria.cfmu.chmi.task.AbstractTask;
 import selveria.cfmu.chmi.task.TaskRunner;
-import selveria.cfmu.chmi.task.atfcm.AtfcmErrorHandler;
 import selveria.cfmu.chmi.task.atfcm.environment.atcconfiguration.AtcConfigurationQueryTask;
 import selveria.cfmu.chmi.task.atfcm.environment.atcconfiguration.AtcConfigurationUpdateQueryTask;
 import selveria.cfmu.chmi.task.atfcm.environment.atcconfiguration.AtcConfigurationValidateUpdateQueryTask;
@@ -15,14 +13,13 @@ import selveria.cfmu.cua.domain.atfcm.DbqAtcConfiguration;
 import selveria.cfmu.cua.domain.atfcm.DbqModAtcConfiguration;
 import selveria.cfmu.cua.domain.atfcm.DbrAtcConfiguration;
 import selveria.cfmu.cua.domain.atfcm.DbrModAtcConfiguration;
-import selveria.cfmu.cua.domain.atfcm.ValidationReport;
 
 /**
  * The controller of the ATC configuration screen: its query, the validation of its updates for
  * the day of the query and their sending.
  */
 public class AtcConfigurationQueryController
-		extends AbstractAtfcmQueryController<DbrAtcConfiguration, DbqAtcConfiguration, AtcConfigurationQueryControllerStub>
+		extends AbstractEnvironmentUpdateController<DbrAtcConfiguration, DbqAtcConfiguration, AtcConfigurationQueryControllerStub, DbrModAtcConfiguration>
 		implements AtcConfigurationQueryControllerStub
 {
 	public AtcConfigurationQueryController(UsageContext context, TaskRunner runner)
@@ -51,32 +48,5 @@ public class AtcConfigurationQueryController
 			RoutingContext routingContext)
 	{
 		runner.launch(new AtcConfigurationUpdateQueryTask(context, query, destination, routingContext, null), this);
-	}
-
-	@Override
-	public void updatesValidated(ValidationReport report)
-	{
-		if (report == null)
-		{
-			Display.error(title, "the updates could not be validated");
-		} else
-		{
-			Display.reply(title + " validation", report);
-		}
-	}
-
-	@Override
-	public void updatesSent(DbrModAtcConfiguration result)
-	{
-		if (result == null)
-		{
-			Display.error(title, "the updates could not be sent");
-		} else if (result.getError() != null)
-		{
-			AtfcmErrorHandler.handleError(result.getError(), this);
-		} else
-		{
-			Display.reply(title + " update", result);
-		}
 	}
 }

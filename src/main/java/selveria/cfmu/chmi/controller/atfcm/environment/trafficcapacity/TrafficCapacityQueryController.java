@@ -1,12 +1,10 @@
 package selveria.cfmu.chmi.controller.atfcm.environment.trafficcapacity;
 
-import selveria.cfmu.chmi.console.Display;
-import selveria.cfmu.chmi.controller.atfcm.AbstractAtfcmQueryController;
+import selveria.cfmu.chmi.controller.atfcm.environment.AbstractEnvironmentUpdateController;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
 import selveria.cfmu.chmi.task.AbstractTask;
 import selveria.cfmu.chmi.task.TaskRunner;
-import selveria.cfmu.chmi.task.atfcm.AtfcmErrorHandler;
 import selveria.cfmu.chmi.task.atfcm.environment.trafficcapacity.TrafficCapacityQueryTask;
 import selveria.cfmu.chmi.task.atfcm.environment.trafficcapacity.TrafficCapacityUpdateQueryTask;
 import selveria.cfmu.chmi.task.atfcm.environment.trafficcapacity.TrafficCapacityValidateUpdateQueryTask;
@@ -16,14 +14,13 @@ import selveria.cfmu.cua.domain.atfcm.DbqModLocationCapacity;
 import selveria.cfmu.cua.domain.atfcm.DbrLocationCapacity;
 import selveria.cfmu.cua.domain.atfcm.DbrModLocationCapacity;
 import selveria.cfmu.cua.domain.atfcm.LocationWithTacticalCapacities;
-import selveria.cfmu.cua.domain.atfcm.ValidationReport;
 
 /**
  * The controller of the traffic capacity screen: its query, the validation of its updates for
  * the day of the query and their sending.
  */
 public class TrafficCapacityQueryController
-		extends AbstractAtfcmQueryController<DbrLocationCapacity, DbqLocationCapacity, TrafficCapacityQueryControllerStub>
+		extends AbstractEnvironmentUpdateController<DbrLocationCapacity, DbqLocationCapacity, TrafficCapacityQueryControllerStub, DbrModLocationCapacity>
 		implements TrafficCapacityQueryControllerStub
 {
 	public TrafficCapacityQueryController(UsageContext context, TaskRunner runner)
@@ -53,32 +50,5 @@ public class TrafficCapacityQueryController
 			RoutingContext routingContext)
 	{
 		runner.launch(new TrafficCapacityUpdateQueryTask(context, query, destination, routingContext, null), this);
-	}
-
-	@Override
-	public void updatesValidated(ValidationReport report)
-	{
-		if (report == null)
-		{
-			Display.error(title, "the updates could not be validated");
-		} else
-		{
-			Display.reply(title + " validation", report);
-		}
-	}
-
-	@Override
-	public void updatesSent(DbrModLocationCapacity result)
-	{
-		if (result == null)
-		{
-			Display.error(title, "the updates could not be sent");
-		} else if (result.getError() != null)
-		{
-			AtfcmErrorHandler.handleError(result.getError(), this);
-		} else
-		{
-			Display.reply(title + " update", result);
-		}
 	}
 }

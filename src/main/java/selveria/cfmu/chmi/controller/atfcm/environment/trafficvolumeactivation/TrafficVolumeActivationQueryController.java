@@ -1,12 +1,10 @@
 package selveria.cfmu.chmi.controller.atfcm.environment.trafficvolumeactivation;
 
-import selveria.cfmu.chmi.console.Display;
-import selveria.cfmu.chmi.controller.atfcm.AbstractAtfcmQueryController;
+import selveria.cfmu.chmi.controller.atfcm.environment.AbstractEnvironmentUpdateController;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
 import selveria.cfmu.chmi.task.AbstractTask;
 import selveria.cfmu.chmi.task.TaskRunner;
-import selveria.cfmu.chmi.task.atfcm.AtfcmErrorHandler;
 import selveria.cfmu.chmi.task.atfcm.environment.trafficvolumeactivation.TrafficVolumeActivationQueryTask;
 import selveria.cfmu.chmi.task.atfcm.environment.trafficvolumeactivation.TrafficVolumeActivationUpdateQueryTask;
 import selveria.cfmu.chmi.task.atfcm.environment.trafficvolumeactivation.TrafficVolumeActivationValidateUpdateQueryTask;
@@ -15,14 +13,13 @@ import selveria.cfmu.cua.domain.atfcm.DbqModTvActivation;
 import selveria.cfmu.cua.domain.atfcm.DbqTvActivation;
 import selveria.cfmu.cua.domain.atfcm.DbrModTvActivation;
 import selveria.cfmu.cua.domain.atfcm.DbrTvActivation;
-import selveria.cfmu.cua.domain.atfcm.ValidationReport;
 
 /**
  * The controller of the traffic volume activation screen: its query, the validation of its updates for
  * the day of the query and their sending.
  */
 public class TrafficVolumeActivationQueryController
-		extends AbstractAtfcmQueryController<DbrTvActivation, DbqTvActivation, TrafficVolumeActivationQueryControllerStub>
+		extends AbstractEnvironmentUpdateController<DbrTvActivation, DbqTvActivation, TrafficVolumeActivationQueryControllerStub, DbrModTvActivation>
 		implements TrafficVolumeActivationQueryControllerStub
 {
 	public TrafficVolumeActivationQueryController(UsageContext context, TaskRunner runner)
@@ -51,32 +48,5 @@ public class TrafficVolumeActivationQueryController
 			RoutingContext routingContext)
 	{
 		runner.launch(new TrafficVolumeActivationUpdateQueryTask(context, query, destination, routingContext, null), this);
-	}
-
-	@Override
-	public void updatesValidated(ValidationReport report)
-	{
-		if (report == null)
-		{
-			Display.error(title, "the updates could not be validated");
-		} else
-		{
-			Display.reply(title + " validation", report);
-		}
-	}
-
-	@Override
-	public void updatesSent(DbrModTvActivation result)
-	{
-		if (result == null)
-		{
-			Display.error(title, "the updates could not be sent");
-		} else if (result.getError() != null)
-		{
-			AtfcmErrorHandler.handleError(result.getError(), this);
-		} else
-		{
-			Display.reply(title + " update", result);
-		}
 	}
 }

@@ -2,7 +2,7 @@ package selveria.cfmu.chmi.controller.atfcm.monitor.airspacemonitor;
 
 import selveria.cfmu.chmi.console.Display;
 import selveria.cfmu.chmi.controller.MapApplicationControllerStub;
-import selveria.cfmu.chmi.controller.atfcm.AbstractAtfcmQueryController;
+import selveria.cfmu.chmi.controller.atfcm.monitor.AbstractMonitorQueryController;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
 import selveria.cfmu.chmi.model.atfcm.monitor.AbstractMonitor;
@@ -19,7 +19,6 @@ import selveria.cfmu.common.iem.RoutingContext;
 import selveria.cfmu.cua.domain.DateHelper;
 import selveria.cfmu.cua.domain.atfcm.DbqAtcConfiguration;
 import selveria.cfmu.cua.domain.atfcm.DbqMonitoringVolId;
-import selveria.cfmu.cua.domain.atfcm.DbrMonitoringVolId;
 import selveria.cfmu.cua.domain.atfcm.SelectedConfiguration;
 
 import java.util.List;
@@ -28,18 +27,12 @@ import java.util.List;
  * The controller of the ATC airspace monitor screen.
  */
 public class AirspaceMonitorQueryController
-		extends AbstractAtfcmQueryController<DbrMonitoringVolId, DbqMonitoringVolId, AirspaceMonitorQueryControllerStub>
+		extends AbstractMonitorQueryController<AirspaceMonitorQueryControllerStub>
 		implements AirspaceMonitorQueryControllerStub
 {
-	private DbrMonitoringVolId lastResult;
-
-	private DbqMonitoringVolId lastResultQuery;
-
-	private MapMonitor mapMonitor;
-
 	public AirspaceMonitorQueryController(UsageContext context, TaskRunner runner)
 	{
-		super("Airspace Monitor", context, runner);
+		super("Airspace Monitor", "airspace monitor", context, runner);
 	}
 
 	@Override
@@ -64,14 +57,6 @@ public class AirspaceMonitorQueryController
 		Display.reply(title + " Configurations", configurations);
 	}
 
-	@Override
-	public void displayResult(DbrMonitoringVolId result)
-	{
-		lastResult = result;
-		lastResultQuery = getQuery();
-		super.displayResult(result);
-	}
-
 	/**
 	 * Plots the load and delay states of the last result on the map.
 	 */
@@ -79,7 +64,7 @@ public class AirspaceMonitorQueryController
 	{
 		runner.launch(new AirspaceMonitorPlotTask(context, map, AbstractMonitor.getPeriod(resultQuery().getQueryPeriod()),
 				DateHelper.createDateTime(System.currentTimeMillis()),
-				Monitor.createMonitors(lastResultQuery, lastResult), null, getDestination(), getRoutingContext(), null),
+				Monitor.createMonitors(resultQuery(), getLastResult()), null, getDestination(), getRoutingContext(), null),
 				this);
 	}
 
@@ -88,7 +73,7 @@ public class AirspaceMonitorQueryController
 	 */
 	public void unplot(MapApplicationControllerStub map)
 	{
-		runner.launch(new AirspaceMonitorUnplotTask(context, map, mapMonitor), this);
+		runner.launch(new AirspaceMonitorUnplotTask(context, map, getMapMonitor()), this);
 	}
 
 	/**
@@ -98,32 +83,6 @@ public class AirspaceMonitorQueryController
 	{
 		runner.launch(new AirspaceMonitorSetMapTimeTask(context, map,
 				resultQuery().getQueryPeriod().getDate().getTime() + timeOfDay,
-				AbstractMonitor.getPeriod(lastResultQuery.getQueryPeriod())), this);
-	}
-
-	/**
-	 * @return the query of the last result
-	 */
-	private DbqMonitoringVolId resultQuery()
-	{
-		if (lastResult == null)
-		{
-			throw new IllegalStateException("no airspace monitor result");
-		}
-		return lastResultQuery;
-	}
-
-	@Override
-	public void plotted(MapMonitor mapMonitor, long mapTime)
-	{
-		this.mapMonitor = mapMonitor;
-		Display.print(title + ": plotted on the map");
-	}
-
-	@Override
-	public void unplotted()
-	{
-		mapMonitor = null;
-		Display.print(title + ": unplotted from the map");
+				AbstractMonitor.getPeriod(resultQuery().getQueryPeriod())), this);
 	}
 }

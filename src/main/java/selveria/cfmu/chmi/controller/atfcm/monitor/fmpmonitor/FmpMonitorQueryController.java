@@ -2,7 +2,7 @@ package selveria.cfmu.chmi.controller.atfcm.monitor.fmpmonitor;
 
 import selveria.cfmu.chmi.console.Display;
 import selveria.cfmu.chmi.controller.MapApplicationControllerStub;
-import selveria.cfmu.chmi.controller.atfcm.AbstractAtfcmQueryController;
+import selveria.cfmu.chmi.controller.atfcm.monitor.AbstractMonitorQueryController;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
 import selveria.cfmu.chmi.model.atfcm.monitor.AbstractMonitor;
@@ -19,7 +19,6 @@ import selveria.cfmu.common.iem.RoutingContext;
 import selveria.cfmu.cua.domain.DateHelper;
 import selveria.cfmu.cua.domain.atfcm.DbqMonitoringVolId;
 import selveria.cfmu.cua.domain.atfcm.DbqVolSet;
-import selveria.cfmu.cua.domain.atfcm.DbrMonitoringVolId;
 import selveria.cfmu.cua.domain.atfcm.SelectedTV;
 
 import java.util.List;
@@ -28,18 +27,12 @@ import java.util.List;
  * The controller of the FMP monitor screen.
  */
 public class FmpMonitorQueryController
-		extends AbstractAtfcmQueryController<DbrMonitoringVolId, DbqMonitoringVolId, FmpMonitorQueryControllerStub>
+		extends AbstractMonitorQueryController<FmpMonitorQueryControllerStub>
 		implements FmpMonitorQueryControllerStub
 {
-	private DbrMonitoringVolId lastResult;
-
-	private DbqMonitoringVolId lastResultQuery;
-
-	private MapMonitor mapMonitor;
-
 	public FmpMonitorQueryController(UsageContext context, TaskRunner runner)
 	{
-		super("FMP Monitor", context, runner);
+		super("FMP Monitor", "FMP monitor", context, runner);
 	}
 
 	@Override
@@ -63,14 +56,6 @@ public class FmpMonitorQueryController
 		Display.reply(title + " FMP List", fmpList);
 	}
 
-	@Override
-	public void displayResult(DbrMonitoringVolId result)
-	{
-		lastResult = result;
-		lastResultQuery = getQuery();
-		super.displayResult(result);
-	}
-
 	/**
 	 * Plots the load and delay states of the last result on the map.
 	 */
@@ -78,7 +63,7 @@ public class FmpMonitorQueryController
 	{
 		runner.launch(new FmpMonitorPlotTask(context, map, AbstractMonitor.getPeriod(resultQuery().getQueryPeriod()),
 				DateHelper.createDateTime(System.currentTimeMillis()),
-				Monitor.createMonitors(lastResultQuery, lastResult), null, getDestination(), getRoutingContext(), null),
+				Monitor.createMonitors(resultQuery(), getLastResult()), null, getDestination(), getRoutingContext(), null),
 				this);
 	}
 
@@ -87,7 +72,7 @@ public class FmpMonitorQueryController
 	 */
 	public void unplot(MapApplicationControllerStub map)
 	{
-		runner.launch(new FmpMonitorUnplotTask(context, map, mapMonitor), this);
+		runner.launch(new FmpMonitorUnplotTask(context, map, getMapMonitor()), this);
 	}
 
 	/**
@@ -97,32 +82,6 @@ public class FmpMonitorQueryController
 	{
 		runner.launch(new FmpMonitorSetMapTimeTask(context, map,
 				resultQuery().getQueryPeriod().getDate().getTime() + timeOfDay,
-				AbstractMonitor.getPeriod(lastResultQuery.getQueryPeriod())), this);
-	}
-
-	/**
-	 * @return the query of the last result
-	 */
-	private DbqMonitoringVolId resultQuery()
-	{
-		if (lastResult == null)
-		{
-			throw new IllegalStateException("no FMP monitor result");
-		}
-		return lastResultQuery;
-	}
-
-	@Override
-	public void plotted(MapMonitor mapMonitor, long mapTime)
-	{
-		this.mapMonitor = mapMonitor;
-		Display.print(title + ": plotted on the map");
-	}
-
-	@Override
-	public void unplotted()
-	{
-		mapMonitor = null;
-		Display.print(title + ": unplotted from the map");
+				AbstractMonitor.getPeriod(resultQuery().getQueryPeriod())), this);
 	}
 }

@@ -1,8 +1,7 @@
 package selveria.cfmu.chmi.controller.atfcm.monitor.statusmonitor;
 
-import selveria.cfmu.chmi.console.Display;
 import selveria.cfmu.chmi.controller.MapApplicationControllerStub;
-import selveria.cfmu.chmi.controller.atfcm.AbstractAtfcmQueryController;
+import selveria.cfmu.chmi.controller.atfcm.monitor.AbstractMonitorQueryController;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
 import selveria.cfmu.chmi.model.atfcm.monitor.AbstractMonitor;
@@ -17,24 +16,17 @@ import selveria.cfmu.chmi.task.atfcm.monitor.statusmonitor.StatusMonitorUnplotTa
 import selveria.cfmu.common.iem.RoutingContext;
 import selveria.cfmu.cua.domain.DateHelper;
 import selveria.cfmu.cua.domain.atfcm.DbqMonitoringVolId;
-import selveria.cfmu.cua.domain.atfcm.DbrMonitoringVolId;
 
 /**
  * The controller of the status monitor screen.
  */
 public class StatusMonitorQueryController
-		extends AbstractAtfcmQueryController<DbrMonitoringVolId, DbqMonitoringVolId, StatusMonitorQueryControllerStub>
+		extends AbstractMonitorQueryController<StatusMonitorQueryControllerStub>
 		implements StatusMonitorQueryControllerStub
 {
-	private DbrMonitoringVolId lastResult;
-
-	private DbqMonitoringVolId lastResultQuery;
-
-	private MapMonitor mapMonitor;
-
 	public StatusMonitorQueryController(UsageContext context, TaskRunner runner)
 	{
-		super("Status Monitor", context, runner);
+		super("Status Monitor", "status monitor", context, runner);
 	}
 
 	@Override
@@ -44,14 +36,6 @@ public class StatusMonitorQueryController
 		return new StatusMonitorQueryTask(context, query, destination, routingContext, null);
 	}
 
-	@Override
-	public void displayResult(DbrMonitoringVolId result)
-	{
-		lastResult = result;
-		lastResultQuery = getQuery();
-		super.displayResult(result);
-	}
-
 	/**
 	 * Plots the load and delay states of the last result on the map.
 	 */
@@ -59,7 +43,7 @@ public class StatusMonitorQueryController
 	{
 		runner.launch(new StatusMonitorPlotTask(context, map, AbstractMonitor.getPeriod(resultQuery().getQueryPeriod()),
 				DateHelper.createDateTime(System.currentTimeMillis()),
-				Monitor.createMonitors(lastResultQuery, lastResult), null, getDestination(), getRoutingContext(), null),
+				Monitor.createMonitors(resultQuery(), getLastResult()), null, getDestination(), getRoutingContext(), null),
 				this);
 	}
 
@@ -68,7 +52,7 @@ public class StatusMonitorQueryController
 	 */
 	public void unplot(MapApplicationControllerStub map)
 	{
-		runner.launch(new StatusMonitorUnplotTask(context, map, mapMonitor), this);
+		runner.launch(new StatusMonitorUnplotTask(context, map, getMapMonitor()), this);
 	}
 
 	/**
@@ -78,32 +62,6 @@ public class StatusMonitorQueryController
 	{
 		runner.launch(new StatusMonitorSetMapTimeTask(context, map,
 				resultQuery().getQueryPeriod().getDate().getTime() + timeOfDay,
-				AbstractMonitor.getPeriod(lastResultQuery.getQueryPeriod())), this);
-	}
-
-	/**
-	 * @return the query of the last result
-	 */
-	private DbqMonitoringVolId resultQuery()
-	{
-		if (lastResult == null)
-		{
-			throw new IllegalStateException("no status monitor result");
-		}
-		return lastResultQuery;
-	}
-
-	@Override
-	public void plotted(MapMonitor mapMonitor, long mapTime)
-	{
-		this.mapMonitor = mapMonitor;
-		Display.print(title + ": plotted on the map");
-	}
-
-	@Override
-	public void unplotted()
-	{
-		mapMonitor = null;
-		Display.print(title + ": unplotted from the map");
+				AbstractMonitor.getPeriod(resultQuery().getQueryPeriod())), this);
 	}
 }
