@@ -32,7 +32,7 @@ final class CasaCommands
 				console.getRunner());
 		message(console, "fcm", "flight confirmation (DbcFlightConfirmation)", fcm);
 		console.register("fcm-regulations",
-				"<backend> <aircraft id> <off-block time, e.g. 2026-12-10T08:30 UTC> [aerodrome of departure]: "
+				"<backend> <aircraft id> <off-block time in UTC, e.g. 2026-12-10T08:30> [aerodrome of departure]: "
 						+ "regulations of the flight, for its FCM",
 				args -> fcm.queryRegulations(new FcmCasaParameters(args[1], args.length > 3 ? args[3] : null,
 						DateHelper.createDateTime(LocalDateTime.parse(args[2]).toInstant(ZoneOffset.UTC).toEpochMilli()),

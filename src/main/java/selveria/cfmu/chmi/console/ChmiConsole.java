@@ -172,6 +172,9 @@ public class ChmiConsole
 			try
 			{
 				command.run(arguments);
+			} catch (ArrayIndexOutOfBoundsException e)
+			{
+				Display.print("usage: " + words[0] + " " + usages.get(words[0]));
 			} catch (Exception e)
 			{
 				Display.print("ERROR: " + words[0] + ": " + (e.getMessage() == null ? e.toString() : e.getMessage()));

@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 /**
  * The CASA message screens, through their console commands, on the TACT store: BAW123 from EGLL
  * (CTOT 1796893200000, slot proposal 1796892600000, one regulation), DLH789 from EDDF (CTOT
- * 1796913000000, two regulations), AFR456 from LFPG (no regulation).
+ * 1796913000000, two regulations), AFR456 from LFPG (no regulation), RYR202 from EGLL (suspended).
  */
 class CasaMessageTest
 {
@@ -34,9 +34,14 @@ class CasaMessageTest
 	}
 
 	@Test
-	void flightConfirmationIsRecordedOnTheFlight() throws Exception
+	void flightConfirmationIsRecordedOnTheFlightAndTakesItOffTheSuspendedList() throws Exception
 	{
-		assertRecorded("fcm", "DbcFlightConfirmation", "FCM");
+		String out = ConsoleRun.run("fcm tact " + message("DbcFlightConfirmation", "RYR202"),
+				"suspended tact examples/flightlist-egll.xml", FLIGHT_LIST);
+		assertTrue(out.startsWith("FCM CASA Message:"), out);
+		assertTrue(flight(out, "RYR202").contains("<string>FCM</string>"), out);
+		assertFalse(out.substring(out.indexOf("Suspended Flight List:"), out.lastIndexOf("Flight List:"))
+				.contains("RYR202"), out);
 	}
 
 	@Test

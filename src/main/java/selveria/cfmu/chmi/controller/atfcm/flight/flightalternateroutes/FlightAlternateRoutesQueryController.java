@@ -46,8 +46,7 @@ public class FlightAlternateRoutesQueryController
 	 */
 	public void generateRoutes(int maxDelay)
 	{
-		reroute.setMaxDelay(maxDelay);
-		reroute.setRoute(null);
+		reroute(null).setMaxDelay(maxDelay);
 		runner.launch(new GenerateRoutesQueryTask(context, reroute, getDestination(), getRoutingContext(), null), this);
 	}
 
@@ -56,8 +55,8 @@ public class FlightAlternateRoutesQueryController
 	 */
 	public void tryReroute(String route)
 	{
-		reroute.setRoute(route);
-		runner.launch(new RerouteTryQueryTask(context, reroute, getDestination(), getRoutingContext(), null), this);
+		runner.launch(new RerouteTryQueryTask(context, reroute(route), getDestination(), getRoutingContext(), null),
+				this);
 	}
 
 	/**
@@ -65,8 +64,8 @@ public class FlightAlternateRoutesQueryController
 	 */
 	public void applyReroute(String route)
 	{
-		reroute.setRoute(route);
-		runner.launch(new RerouteApplyQueryTask(context, reroute, getDestination(), getRoutingContext(), null), this);
+		runner.launch(new RerouteApplyQueryTask(context, reroute(route), getDestination(), getRoutingContext(), null),
+				this);
 	}
 
 	/**
@@ -74,9 +73,21 @@ public class FlightAlternateRoutesQueryController
 	 */
 	public void applyRerouteFile(String route)
 	{
-		reroute.setRoute(route);
-		runner.launch(new RerouteApplyFileQueryTask(context, reroute, getDestination(), getRoutingContext(), null),
+		runner.launch(new RerouteApplyFileQueryTask(context, reroute(route), getDestination(), getRoutingContext(), null),
 				this);
+	}
+
+	/**
+	 * @return the reroute query of the last query, with the route set
+	 */
+	private DbqAoReroute reroute(String route)
+	{
+		if (getDestination() == null)
+		{
+			throw new IllegalStateException("no alternate routes query yet");
+		}
+		reroute.setRoute(route);
+		return reroute;
 	}
 
 	@Override

@@ -16,6 +16,8 @@ class PlotTaskTest
 
 	private static final String EZY501 = "EZY501/EGLL/2026-12-10T11:00";
 
+	private static final String DLH789 = "DLH789/EDDF/2026-12-10T14:00";
+
 	private static int count(String text, String part)
 	{
 		return text.split(part, -1).length - 1;
@@ -43,9 +45,12 @@ class PlotTaskTest
 	@Test
 	void plottedFlightListIsQueriedAndRefreshed() throws Exception
 	{
-		String out = ConsoleRun.run("plotted tact " + BAW123 + " " + EZY501, "refresh", "wait 2");
+		String out = ConsoleRun.run("plotted tact " + BAW123 + " " + DLH789, "plot plotted 2", "refresh", "wait 2");
 		assertEquals(2, count(out, "Plotted Flight List \\(flights data\\): 2 flights, limit 2\n"), out);
 		assertTrue(out.contains("<string>EGRS1</string>"), out);
+		assertTrue(out.contains(" DLH789 EDDF-EGLL IOBT 2026-12-10 14:00 RFL 330\n"), out);
+		assertTrue(out.contains("   regulation EGLL10A at EGLL:AERODROME category D\n"
+				+ "   regulation EGTT22A at EGTTACC:AIRSPACE category G\n"), out);
 	}
 
 	@Test

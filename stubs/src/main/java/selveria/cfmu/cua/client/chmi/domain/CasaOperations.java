@@ -1,9 +1,9 @@
 /*
  * Stand-in for the CUA server (not available here): the casa operations of the backends. Each CASA
  * message names a stored flight (aircraft id and aerodrome of departure), is recorded in the flight's
- * CASA messages and changes the flight as it asks: a slot missed clears its CTOT, a slot proposal
- * acceptance makes the proposed slot its CTOT, a rejection drops the proposal, a swap exchanges the
- * slots (S) or the places (F) of two flights.
+ * CASA messages and changes the flight as it asks: a confirmation takes a suspended flight off the
+ * suspended list, a slot missed clears its CTOT, a slot proposal acceptance makes the proposed slot its
+ * CTOT, a rejection drops the proposal, a swap exchanges the slots (S) or the places (F) of two flights.
  */
 package selveria.cfmu.cua.client.chmi.domain;
 
@@ -56,7 +56,15 @@ class CasaOperations
 	static DbaFlightConfirmation cas_fcm(etfms backend, DbcFlightConfirmation query) throws RemoteCUAException
 	{
 		DbaFlightConfirmation reply = new DbaFlightConfirmation();
-		reply.setFlight(record(backend, "FCM", query.getAircraftId(), query.getAdepId(), reply));
+		FieldDataSet flight = flight(backend, "FCM", query.getAircraftId(), query.getAdepId(), reply);
+		if (flight != null)
+		{
+			if (backend.<FieldDataSet>records("suspendedFlights").remove(flight))
+			{
+				backend.<FieldDataSet>records("flights").add(flight);
+			}
+			reply.setFlight(record(flight, "FCM"));
+		}
 		return reply;
 	}
 
@@ -140,14 +148,17 @@ class CasaOperations
 		AcFlightQuery selection = (AcFlightQuery) query.getDelegate().getSelection();
 		boolean known = false;
 		List<FieldDataSet> flights = new ArrayList<FieldDataSet>();
-		for (FieldDataSet flight : backend.<FieldDataSet>records("flights"))
+		for (String records : new String[] {"flights", "suspendedFlights"})
 		{
-			if (isFlight(flight, selection.getAircraftId(), selection.getAdepId()))
+			for (FieldDataSet flight : backend.<FieldDataSet>records(records))
 			{
-				known = true;
-				if (FlightOperations.isInPeriod(flight.getIobt(), query.getDelegate().getQueryPeriod()))
+				if (isFlight(flight, selection.getAircraftId(), selection.getAdepId()))
 				{
-					flights.add(StandIn.copy(flight));
+					known = true;
+					if (FlightOperations.isInPeriod(flight.getIobt(), query.getDelegate().getQueryPeriod()))
+					{
+						flights.add(StandIn.copy(flight));
+					}
 				}
 			}
 		}
@@ -191,7 +202,7 @@ class CasaOperations
 	}
 
 	/**
-	 * @return the stored flight that the message names, or null (with the reply's error set) when
+	 * @return the stored flight (suspended or not) that the message names, or null (with the reply's error set) when
 	 * the store holds no such flight.
 	 */
 	private static FieldDataSet flight(etfms backend, String message, String aircraftId, String adepId, Reply reply)
@@ -201,15 +212,12 @@ class CasaOperations
 		{
 			throw StandIn.invalidQuery("The " + message + " message names no flight (aircraft id)");
 		}
-		for (FieldDataSet flight : backend.<FieldDataSet>records("flights"))
+		FieldDataSet flight = FlightOperations.flight(backend, aircraftId, adepId, null);
+		if (flight == null)
 		{
-			if (isFlight(flight, aircraftId, adepId))
-			{
-				return flight;
-			}
+			reply.setError(StandIn.unknown("flight", adepId == null ? aircraftId : aircraftId + " from " + adepId));
 		}
-		reply.setError(StandIn.unknown("flight", adepId == null ? aircraftId : aircraftId + " from " + adepId));
-		return null;
+		return flight;
 	}
 
 	private static boolean isFlight(FieldDataSet flight, String aircraftId, String adepId)

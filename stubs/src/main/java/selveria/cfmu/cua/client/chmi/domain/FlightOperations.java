@@ -483,7 +483,7 @@ class FlightOperations
 	 * @return the stored flight (suspended or not) of the aircraft id, and of the aerodrome of departure and
 	 * IOBT when given; null when the store holds none.
 	 */
-	private static FieldDataSet flight(etfms backend, String aircraftId, String adepId, DateTime iobt)
+	static FieldDataSet flight(etfms backend, String aircraftId, String adepId, DateTime iobt)
 	{
 		for (String records : new String[] {"flights", "suspendedFlights"})
 		{
