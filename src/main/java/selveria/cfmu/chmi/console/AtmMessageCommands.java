@@ -8,12 +8,6 @@ import selveria.cfmu.chmi.controller.atfcm.atmmessage.anm.AnmQueryController;
 import selveria.cfmu.chmi.controller.atfcm.atmmessage.releasenotifier.ReleaseNotifierController;
 import selveria.cfmu.chmi.controller.atfcm.dataset.DatasetQueryController;
 import selveria.cfmu.chmi.task.AbstractTask;
-import selveria.cfmu.cua.domain.atfcm.DbqVolSet;
-import selveria.cfmu.cua.domain.atfcm.NdqAdpDisp;
-import selveria.cfmu.cua.domain.atfcm.NdqAim;
-import selveria.cfmu.cua.domain.atfcm.NdqAimList;
-import selveria.cfmu.cua.domain.atfcm.NdqAnm;
-import selveria.cfmu.cua.domain.atfcm.NdqAnmList;
 
 /**
  * The commands of the ATM message screens (ADP, AIM, ANM, release notifier) and of the datasets screen.
@@ -34,36 +28,22 @@ final class AtmMessageCommands
 		ReleaseNotifierController releaseNotifier = new ReleaseNotifierController(console.getContext(),
 				console.getRunner());
 		DatasetQueryController datasets = new DatasetQueryController(console.getContext(), console.getRunner());
-		console.register("adp-current", "<backend> <query.xml>: last release of each FMP's ADP of the day of the "
-				+ "NdqAdpDisp query in the file",
-				args -> adpCurrent.launchQuery(console.<NdqAdpDisp>readQuery(args[1]), console.destination(args[0]),
-						console.routing(args[0])));
-		console.register("adp-history", "<backend> <query.xml>: every release of the ADPs of the day of the "
-				+ "NdqAdpDisp query in the file",
-				args -> adpHistory.launchQuery(console.<NdqAdpDisp>readQuery(args[1]), console.destination(args[0]),
-						console.routing(args[0])));
-		console.register("adp-list", "<backend> <query.xml>: last release of each ADP from the day of the "
-				+ "NdqAdpDisp query in the file on",
-				args -> adpList.launchQuery(console.<NdqAdpDisp>readQuery(args[1]), console.destination(args[0]),
-						console.routing(args[0])));
-		console.register("adp-fmps", "<backend> <query.xml>: FMPs of the ADP list screen, of the DbqVolSet query "
-				+ "in the file",
-				args -> adpList.launchFmpListQuery(console.<DbqVolSet>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
-		console.register("aim-list", "<backend> <query.xml>: AIMs released in the period of the NdqAimList query "
-				+ "in the file",
-				args -> aim.launchQuery(console.<NdqAimList>readQuery(args[1]), console.destination(args[0]),
-						console.routing(args[0])));
-		console.register("aim-details", "<backend> <query.xml>: the AIM of the NdqAim query in the file",
-				args -> aim.launchAimDetailsQuery(console.<NdqAim>readQuery(args[1]), console.destination(args[0]),
-						console.routing(args[0])));
-		console.register("anm", "<backend> <query.xml>: last release of the ANM of the NdqAnm query in the file",
-				args -> anm.launchQuery(console.<NdqAnm>readQuery(args[1]), console.destination(args[0]),
-						console.routing(args[0])));
-		console.register("anm-releases", "<backend> <query.xml>: ANM releases in the period (of its ANM, if it "
-				+ "names one) of the NdqAnmList query in the file",
-				args -> anm.launchReleasesListQuery(console.<NdqAnmList>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("adp-current", "<backend> <query.xml>: last release of each FMP's ADP of the day of the "
+				+ "NdqAdpDisp query in the file", adpCurrent::launchQuery);
+		console.registerQuery("adp-history", "<backend> <query.xml>: every release of the ADPs of the day of the "
+				+ "NdqAdpDisp query in the file", adpHistory::launchQuery);
+		console.registerQuery("adp-list", "<backend> <query.xml>: last release of each ADP from the day of the "
+				+ "NdqAdpDisp query in the file on", adpList::launchQuery);
+		console.registerQuery("adp-fmps", "<backend> <query.xml>: FMPs of the ADP list screen, of the DbqVolSet query "
+				+ "in the file", adpList::launchFmpListQuery);
+		console.registerQuery("aim-list", "<backend> <query.xml>: AIMs released in the period of the NdqAimList query "
+				+ "in the file", aim::launchQuery);
+		console.registerQuery("aim-details", "<backend> <query.xml>: the AIM of the NdqAim query in the file",
+				aim::launchAimDetailsQuery);
+		console.registerQuery("anm", "<backend> <query.xml>: last release of the ANM of the NdqAnm query in the file",
+				anm::launchQuery);
+		console.registerQuery("anm-releases", "<backend> <query.xml>: ANM releases in the period (of its ANM, if it "
+				+ "names one) of the NdqAnmList query in the file", anm::launchReleasesListQuery);
 		console.register("release-notifier", ": time of the last release of each kind of ATM message",
 				args -> {
 					AbstractTask<?> task = releaseNotifier.launchQuery();

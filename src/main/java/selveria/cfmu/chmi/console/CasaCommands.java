@@ -58,8 +58,7 @@ final class CasaCommands
 	private static <Q extends Query> void message(ChmiConsole console, String name, String message,
 			AbstractCasaQueryController<Q, ?, ?, ?> controller)
 	{
-		console.register(name, "<backend> <message.xml>: sends the " + message + " CASA message in the file",
-				args -> controller.send(console.<Q>readQuery(args[1]), console.destination(args[0]),
-						console.routing(args[0])));
+		console.registerQuery(name, "<backend> <message.xml>: sends the " + message + " CASA message in the file",
+				controller::send);
 	}
 }

@@ -37,6 +37,14 @@ public class ChmiConsole
 		void run(String[] arguments) throws Exception;
 	}
 
+	/**
+	 * A screen action on a query, on a backend.
+	 */
+	public interface QueryAction<Q>
+	{
+		void run(Q query, AtfcmServerDestination destination, RoutingContext routingContext) throws Exception;
+	}
+
 	private final Map<String, Command> commands = new TreeMap<String, Command>();
 
 	private final Map<String, String> usages = new TreeMap<String, String>();
@@ -74,6 +82,14 @@ public class ChmiConsole
 	{
 		commands.put(name, command);
 		usages.put(name, usage);
+	}
+
+	/**
+	 * Adds a command whose arguments are the backend and the file that holds the action's query.
+	 */
+	public <Q> void registerQuery(String name, String usage, QueryAction<Q> action)
+	{
+		register(name, usage, args -> action.run(this.<Q>readQuery(args[1]), destination(args[0]), routing(args[0])));
 	}
 
 	public TaskRunner getRunner()

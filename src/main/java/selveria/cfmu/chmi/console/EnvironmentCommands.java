@@ -8,19 +8,12 @@ import selveria.cfmu.chmi.controller.atfcm.environment.atfcminformation.AtfcmInf
 import selveria.cfmu.chmi.controller.atfcm.environment.routecatalog.RouteCatalogQueryController;
 import selveria.cfmu.chmi.controller.atfcm.environment.trafficcapacity.TrafficCapacityQueryController;
 import selveria.cfmu.chmi.controller.atfcm.environment.trafficvolumeactivation.TrafficVolumeActivationQueryController;
-import selveria.cfmu.cua.domain.atfcm.DbqAdData;
-import selveria.cfmu.cua.domain.atfcm.DbqAtcConfiguration;
-import selveria.cfmu.cua.domain.atfcm.DbqCalculateOpticon;
 import selveria.cfmu.cua.domain.atfcm.DbqConvertFromCriteriaFileFormat;
 import selveria.cfmu.cua.domain.atfcm.DbqConvertToCriteriaFileFormat;
-import selveria.cfmu.cua.domain.atfcm.DbqLocationCapacity;
-import selveria.cfmu.cua.domain.atfcm.DbqMergeOpticonCriteria;
 import selveria.cfmu.cua.domain.atfcm.DbqModAdData;
 import selveria.cfmu.cua.domain.atfcm.DbqModAtcConfiguration;
 import selveria.cfmu.cua.domain.atfcm.DbqModLocationCapacity;
 import selveria.cfmu.cua.domain.atfcm.DbqModTvActivation;
-import selveria.cfmu.cua.domain.atfcm.DbqSr;
-import selveria.cfmu.cua.domain.atfcm.DbqTvActivation;
 import selveria.cfmu.cua.domain.atfcm.NdqAimFile;
 
 import java.nio.file.Files;
@@ -46,38 +39,32 @@ final class EnvironmentCommands
 	{
 		AerodromeDetailsQueryController aerodrome = new AerodromeDetailsQueryController(console.getContext(),
 				console.getRunner());
-		console.register("aerodrome", "<backend> <query.xml>: aerodrome details of the DbqAdData query in the file",
-				args -> aerodrome.launchQuery(console.<DbqAdData>readQuery(args[1]), console.destination(args[0]),
-						console.routing(args[0])));
+		console.registerQuery("aerodrome",
+				"<backend> <query.xml>: aerodrome details of the DbqAdData query in the file",
+				aerodrome::launchQuery);
 		console.register("aerodrome-validate", "<backend> <update.xml>: validates the DbqModAdData update"
 						+ " for the day of the last aerodrome query",
 				args -> queried(aerodrome).validateUpdates(console.<DbqModAdData>readQuery(args[1]),
 						console.destination(args[0]), console.routing(args[0])));
-		console.register("aerodrome-update", "<backend> <update.xml>: sends the DbqModAdData update in the file",
-				args -> aerodrome.sendUpdates(console.<DbqModAdData>readQuery(args[1]), console.destination(args[0]),
-						console.routing(args[0])));
+		console.registerQuery("aerodrome-update", "<backend> <update.xml>: sends the DbqModAdData update in the file",
+				aerodrome::sendUpdates);
 
 		AtcConfigurationQueryController atcConfiguration = new AtcConfigurationQueryController(console.getContext(),
 				console.getRunner());
-		console.register("atcconfig", "<backend> <query.xml>: ATC configurations of the DbqAtcConfiguration query in"
-						+ " the file",
-				args -> atcConfiguration.launchQuery(console.<DbqAtcConfiguration>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("atcconfig",
+				"<backend> <query.xml>: ATC configurations of the DbqAtcConfiguration query in"
+						+ " the file", atcConfiguration::launchQuery);
 		console.register("atcconfig-validate", "<backend> <update.xml>: validates the DbqModAtcConfiguration"
 						+ " update for the day of the last atcconfig query",
 				args -> queried(atcConfiguration).validateUpdates(console.<DbqModAtcConfiguration>readQuery(args[1]),
 						console.destination(args[0]), console.routing(args[0])));
-		console.register("atcconfig-update", "<backend> <update.xml>: sends the DbqModAtcConfiguration"
-						+ " update in the file",
-				args -> atcConfiguration.sendUpdates(console.<DbqModAtcConfiguration>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("atcconfig-update", "<backend> <update.xml>: sends the DbqModAtcConfiguration"
+						+ " update in the file", atcConfiguration::sendUpdates);
 
 		AtcConfigurationOptimizerQueryController optimizer = new AtcConfigurationOptimizerQueryController(
 				console.getContext(), console.getRunner());
-		console.register("opticon", "<backend> <query.xml>: ATC configuration choices of the DbqCalculateOpticon"
-						+ " query in the file",
-				args -> optimizer.launchQuery(console.<DbqCalculateOpticon>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("opticon", "<backend> <query.xml>: ATC configuration choices of the DbqCalculateOpticon"
+						+ " query in the file", optimizer::launchQuery);
 		console.register("opticon-apply", "<backend>: applies the choices of the last opticon calculation",
 				args -> optimizer.applyChoices(console.destination(args[0]), console.routing(args[0])));
 		console.register("opticon-save", "<backend> <query.xml> <file>: writes the criteria of the"
@@ -90,10 +77,9 @@ final class EnvironmentCommands
 					query.setCriteriaFile(Files.readString(Paths.get(args[1])));
 					optimizer.loadCriteria(query, console.destination(args[0]), console.routing(args[0]));
 				});
-		console.register("opticon-merge", "<backend> <query.xml>: merges the criteria of the DbqMergeOpticonCriteria"
-						+ " query in the file",
-				args -> optimizer.mergeCriteria(console.<DbqMergeOpticonCriteria>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("opticon-merge",
+				"<backend> <query.xml>: merges the criteria of the DbqMergeOpticonCriteria"
+						+ " query in the file", optimizer::mergeCriteria);
 
 		AtfcmInformationController information = new AtfcmInformationController(console.getContext(),
 				console.getRunner());
@@ -103,39 +89,31 @@ final class EnvironmentCommands
 		RouteCatalogQueryController routeCatalog = new RouteCatalogQueryController(console.getContext(),
 				console.getRunner());
 		routeCatalogScreen = routeCatalog;
-		console.register("routecatalog", "<backend> <query.xml>: standard routes of the DbqSr query in the file",
-				args -> routeCatalog.launchQuery(console.<DbqSr>readQuery(args[1]), console.destination(args[0]),
-						console.routing(args[0])));
+		console.registerQuery("routecatalog", "<backend> <query.xml>: standard routes of the DbqSr query in the file",
+				routeCatalog::launchQuery);
 
 		TrafficCapacityQueryController capacity = new TrafficCapacityQueryController(console.getContext(),
 				console.getRunner());
-		console.register("capacity", "<backend> <query.xml>: traffic capacities of the DbqLocationCapacity query in"
-						+ " the file",
-				args -> capacity.launchQuery(console.<DbqLocationCapacity>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("capacity",
+				"<backend> <query.xml>: traffic capacities of the DbqLocationCapacity query in"
+						+ " the file", capacity::launchQuery);
 		console.register("capacity-validate", "<backend> <update.xml>: validates the capacities of the first"
 						+ " location of the DbqModLocationCapacity update for the day of the last capacity query",
 				args -> queried(capacity).validateUpdates(console.<DbqModLocationCapacity>readQuery(args[1]),
 						console.destination(args[0]), console.routing(args[0])));
-		console.register("capacity-update", "<backend> <update.xml>: sends the DbqModLocationCapacity"
-						+ " update in the file",
-				args -> capacity.sendUpdates(console.<DbqModLocationCapacity>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("capacity-update", "<backend> <update.xml>: sends the DbqModLocationCapacity"
+						+ " update in the file", capacity::sendUpdates);
 
 		TrafficVolumeActivationQueryController activation = new TrafficVolumeActivationQueryController(
 				console.getContext(), console.getRunner());
-		console.register("tvactivation", "<backend> <query.xml>: traffic volume activations of the DbqTvActivation"
-						+ " query in the file",
-				args -> activation.launchQuery(console.<DbqTvActivation>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("tvactivation", "<backend> <query.xml>: traffic volume activations of the DbqTvActivation"
+						+ " query in the file", activation::launchQuery);
 		console.register("tvactivation-validate", "<backend> <update.xml>: validates the DbqModTvActivation update"
 						+ " for the day of the last tvactivation query",
 				args -> queried(activation).validateUpdates(console.<DbqModTvActivation>readQuery(args[1]),
 						console.destination(args[0]), console.routing(args[0])));
-		console.register("tvactivation-update", "<backend> <update.xml>: sends the DbqModTvActivation"
-						+ " update in the file",
-				args -> activation.sendUpdates(console.<DbqModTvActivation>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("tvactivation-update", "<backend> <update.xml>: sends the DbqModTvActivation"
+						+ " update in the file", activation::sendUpdates);
 	}
 
 	/**

@@ -7,8 +7,6 @@ import selveria.cfmu.chmi.controller.atfcm.flight.flighthistory.FlightHistoryQue
 import selveria.cfmu.chmi.controller.atfcm.flight.flightlist.FlightListQueryController;
 import selveria.cfmu.chmi.controller.atfcm.flight.flightoperationallog.FlightOperationalLogQueryController;
 import selveria.cfmu.chmi.controller.atfcm.flight.suspendedflightlist.SuspendedFlightListQueryController;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneral;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightOplog;
 
 import java.util.Arrays;
 
@@ -32,9 +30,9 @@ final class FlightCommands
 		FlightListQueryController flightList = new FlightListQueryController(console.getContext(),
 				console.getRunner());
 		flightListScreen = flightList;
-		console.register("flightlist", "<backend> <query.xml>: flight list of the DbqFlightGeneral query in the file",
-				args -> flightList.launchQuery(console.<DbqFlightGeneral>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("flightlist",
+				"<backend> <query.xml>: flight list of the DbqFlightGeneral query in the file",
+				flightList::launchQuery);
 		console.register("flightlist-data", "<row>...: data of the flights of the rows of the last flight list",
 				args -> flightList.queryFlightsData(rows(args)));
 		console.register("flightlist-route", "<row>: route of the flight of the row of the last flight list",
@@ -43,10 +41,9 @@ final class FlightCommands
 				+ "flight list", args -> flightList.queryToleranceWindow(Integer.parseInt(args[0])));
 
 		ArcidListQueryController arcidList = new ArcidListQueryController(console.getContext(), console.getRunner());
-		console.register("arcidlist", "<backend> <query.xml>: flights of the aircraft id that the AcFlightQuery of "
-				+ "the DbqFlightGeneral query in the file selects",
-				args -> arcidList.launchQuery(console.<DbqFlightGeneral>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("arcidlist",
+				"<backend> <query.xml>: flights of the aircraft id that the AcFlightQuery of "
+				+ "the DbqFlightGeneral query in the file selects", arcidList::launchQuery);
 		console.register("arcidlist-data", "<row>...: data of the flights of the rows of the last aircraft id list",
 				args -> arcidList.queryFlightsData(rows(args)));
 		console.register("arcidlist-route", "<row>: route of the flight of the row of the last aircraft id list",
@@ -55,39 +52,32 @@ final class FlightCommands
 				+ "aircraft id list", args -> arcidList.queryToleranceWindow(Integer.parseInt(args[0])));
 
 		FlightDataQueryController flightData = new FlightDataQueryController(console.getContext(), console.getRunner());
-		console.register("flightdata", "<backend> <query.xml>: data of the flight that the AcFlightQuery of the "
-				+ "DbqFlightGeneral query in the file selects",
-				args -> flightData.launchQuery(console.<DbqFlightGeneral>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("flightdata", "<backend> <query.xml>: data of the flight that the AcFlightQuery of the "
+				+ "DbqFlightGeneral query in the file selects", flightData::launchQuery);
 
 		FlightHistoryQueryController flightHistory = new FlightHistoryQueryController(console.getContext(),
 				console.getRunner());
-		console.register("flighthistory", "<backend> <query.xml>: history of the flight that the AcFlightQuery of "
-				+ "the DbqFlightGeneral query in the file selects",
-				args -> flightHistory.launchQuery(console.<DbqFlightGeneral>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("flighthistory", "<backend> <query.xml>: history of the flight that the AcFlightQuery of "
+				+ "the DbqFlightGeneral query in the file selects", flightHistory::launchQuery);
 
 		FlightOperationalLogQueryController operationalLog = new FlightOperationalLogQueryController(
 				console.getContext(), console.getRunner());
-		console.register("oplog", "<backend> <query.xml>: operational log of the flight of the DbqFlightOplog query "
-				+ "in the file", args -> operationalLog.launchQuery(console.<DbqFlightOplog>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("oplog",
+				"<backend> <query.xml>: operational log of the flight of the DbqFlightOplog query "
+				+ "in the file", operationalLog::launchQuery);
 
 		SuspendedFlightListQueryController suspendedList = new SuspendedFlightListQueryController(
 				console.getContext(), console.getRunner());
-		console.register("suspended", "<backend> <query.xml>: suspended flights at the location of the "
-				+ "DbqFlightGeneral query in the file",
-				args -> suspendedList.launchQuery(console.<DbqFlightGeneral>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("suspended", "<backend> <query.xml>: suspended flights at the location of the "
+				+ "DbqFlightGeneral query in the file", suspendedList::launchQuery);
 		console.register("suspended-data", "<row>...: data of the flights of the rows of the last suspended list",
 				args -> suspendedList.queryFlightsData(rows(args)));
 
 		FlightAlternateRoutesQueryController alternateRoutes = new FlightAlternateRoutesQueryController(
 				console.getContext(), console.getRunner());
-		console.register("altroutes", "<backend> <query.xml>: the flight that the AcFlightQuery of the "
+		console.registerQuery("altroutes", "<backend> <query.xml>: the flight that the AcFlightQuery of the "
 				+ "DbqFlightGeneral query in the file selects, and its alternate routes within its default delay",
-				args -> alternateRoutes.launchQuery(console.<DbqFlightGeneral>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+				alternateRoutes::launchQuery);
 		console.register("altroutes-generate", "<minutes>: alternate routes of the flight within the maximum delay",
 				args -> alternateRoutes.generateRoutes(Integer.parseInt(args[0])));
 		console.register("altroutes-try", "<route>: tries the route (field 15) for the flight",

@@ -6,12 +6,6 @@ import selveria.cfmu.chmi.controller.atfcm.monitor.auaotmvlist.AuaOtmvListQueryC
 import selveria.cfmu.chmi.controller.atfcm.monitor.fmpmonitor.FmpMonitorQueryController;
 import selveria.cfmu.chmi.controller.atfcm.monitor.otmveditor.OtmvEditorQueryController;
 import selveria.cfmu.chmi.controller.atfcm.monitor.statusmonitor.StatusMonitorQueryController;
-import selveria.cfmu.cua.domain.atfcm.DbqAtcConfiguration;
-import selveria.cfmu.cua.domain.atfcm.DbqAuaOtmv;
-import selveria.cfmu.cua.domain.atfcm.DbqModTvOtmv;
-import selveria.cfmu.cua.domain.atfcm.DbqMonitoringVolId;
-import selveria.cfmu.cua.domain.atfcm.DbqTvOtmv;
-import selveria.cfmu.cua.domain.atfcm.DbqVolSet;
 
 /**
  * The commands of the monitor screens (airspace, AUA OTMV list, FMP, OTMV editor, status) and of the
@@ -53,41 +47,33 @@ final class MonitorCommands
 		AirspaceMonitorQueryController airspaceMonitor = new AirspaceMonitorQueryController(console.getContext(),
 				console.getRunner());
 		airspaceMonitorScreen = airspaceMonitor;
-		console.register("airspacemonitor", "<backend> <query.xml>: traffic volumes of the airspace of the DbqMonitoringVolId query in the file",
-				args -> airspaceMonitor.launchQuery(console.<DbqMonitoringVolId>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
-		console.register("airspacemonitor-configs", "<backend> <query.xml>: configurations of the airspace of the DbqAtcConfiguration query in the file",
-				args -> airspaceMonitor.launchConfigListQuery(console.<DbqAtcConfiguration>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("airspacemonitor", "<backend> <query.xml>: traffic volumes of the airspace of the DbqMonitoringVolId query in the file",
+				airspaceMonitor::launchQuery);
+		console.registerQuery("airspacemonitor-configs", "<backend> <query.xml>: configurations of the airspace of the DbqAtcConfiguration query in the file",
+				airspaceMonitor::launchConfigListQuery);
 
 		AuaOtmvListQueryController auaOtmvList = new AuaOtmvListQueryController(console.getContext(),
 				console.getRunner());
-		console.register("auaotmvlist", "<backend> <query.xml>: OTMVs of the traffic volumes of the airspace of the DbqAuaOtmv query in the file",
-				args -> auaOtmvList.launchQuery(console.<DbqAuaOtmv>readQuery(args[1]), console.destination(args[0]),
-						console.routing(args[0])));
+		console.registerQuery("auaotmvlist", "<backend> <query.xml>: OTMVs of the traffic volumes of the airspace of the DbqAuaOtmv query in the file",
+				auaOtmvList::launchQuery);
 
 		FmpMonitorQueryController fmpMonitor = new FmpMonitorQueryController(console.getContext(), console.getRunner());
 		fmpMonitorScreen = fmpMonitor;
-		console.register("fmpmonitor", "<backend> <query.xml>: traffic volumes of the FMP of the DbqMonitoringVolId query in the file",
-				args -> fmpMonitor.launchQuery(console.<DbqMonitoringVolId>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
-		console.register("fmpmonitor-fmps", "<backend> <query.xml>: FMPs of the volume set of the DbqVolSet query in the file",
-				args -> fmpMonitor.launchFmpListQuery(console.<DbqVolSet>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("fmpmonitor", "<backend> <query.xml>: traffic volumes of the FMP of the DbqMonitoringVolId query in the file",
+				fmpMonitor::launchQuery);
+		console.registerQuery("fmpmonitor-fmps", "<backend> <query.xml>: FMPs of the volume set of the DbqVolSet query in the file",
+				fmpMonitor::launchFmpListQuery);
 
 		OtmvEditorQueryController otmvEditor = new OtmvEditorQueryController(console.getContext(), console.getRunner());
-		console.register("otmveditor", "<backend> <query.xml>: OTMVs of the traffic volume of the DbqTvOtmv query in the file",
-				args -> otmvEditor.launchQuery(console.<DbqTvOtmv>readQuery(args[1]), console.destination(args[0]),
-						console.routing(args[0])));
-		console.register("otmveditor-update", "<backend> <update.xml>: replaces the OTMVs of the traffic volume by those of the DbqModTvOtmv update in the file",
-				args -> otmvEditor.launchUpdate(console.<DbqModTvOtmv>readQuery(args[1]), console.destination(args[0]),
-						console.routing(args[0])));
+		console.registerQuery("otmveditor", "<backend> <query.xml>: OTMVs of the traffic volume of the DbqTvOtmv query in the file",
+				otmvEditor::launchQuery);
+		console.registerQuery("otmveditor-update", "<backend> <update.xml>: replaces the OTMVs of the traffic volume by those of the DbqModTvOtmv update in the file",
+				otmvEditor::launchUpdate);
 
 		StatusMonitorQueryController statusMonitor = new StatusMonitorQueryController(console.getContext(),
 				console.getRunner());
 		statusMonitorScreen = statusMonitor;
-		console.register("statusmonitor", "<backend> <query.xml>: regulated traffic volumes of the FMP of the DbqMonitoringVolId query in the file",
-				args -> statusMonitor.launchQuery(console.<DbqMonitoringVolId>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("statusmonitor", "<backend> <query.xml>: regulated traffic volumes of the FMP of the DbqMonitoringVolId query in the file",
+				statusMonitor::launchQuery);
 	}
 }

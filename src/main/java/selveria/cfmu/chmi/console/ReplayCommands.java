@@ -1,7 +1,6 @@
 package selveria.cfmu.chmi.console;
 
 import selveria.cfmu.chmi.controller.atfcm.replay.QueryReplyReplayController;
-import selveria.cfmu.cua.domain.qr.QrqQueryLst;
 
 /**
  * The commands of the query/reply replay screen.
@@ -15,10 +14,8 @@ final class ReplayCommands
 	static void register(ChmiConsole console)
 	{
 		QueryReplyReplayController replay = new QueryReplyReplayController(console.getContext(), console.getRunner());
-		console.register("replay", "<backend> <query.xml>: the queries logged in the period of the QrqQueryLst "
-				+ "query in the file, each read back from its message",
-				args -> replay.launchQuery(console.<QrqQueryLst>readQuery(args[1]), console.destination(args[0]),
-						console.routing(args[0])));
+		console.registerQuery("replay", "<backend> <query.xml>: the queries logged in the period of the QrqQueryLst "
+				+ "query in the file, each read back from its message", replay::launchQuery);
 		console.register("replay-query", "<backend> <id>: the logged query of the unique id, read back from its "
 				+ "message",
 				args -> replay.showQueryData(Long.parseLong(args[1]), console.routing(args[0])));

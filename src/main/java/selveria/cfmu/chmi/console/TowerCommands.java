@@ -1,7 +1,6 @@
 package selveria.cfmu.chmi.console;
 
 import selveria.cfmu.chmi.controller.atfcm.flight.towerdeparture.TowerDepartureListQueryController;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneral;
 
 import java.time.LocalTime;
 
@@ -19,14 +18,12 @@ final class TowerCommands
 	{
 		TowerDepartureListQueryController tower = new TowerDepartureListQueryController(console.getContext(),
 				console.getRunner());
-		console.register("tower", "<backend> <query.xml>: departure list of the aerodrome or aerodrome set that the "
-				+ "DbqFlightGeneral query in the file selects",
-				args -> tower.queryDepartureList(console.<DbqFlightGeneral>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
-		console.register("tower-suspended", "<backend> <query.xml>: suspended flights of the aerodrome or aerodrome "
-				+ "set that the DbqFlightGeneral query in the file selects",
-				args -> tower.querySuspendedList(console.<DbqFlightGeneral>readQuery(args[1]),
-						console.destination(args[0]), console.routing(args[0])));
+		console.registerQuery("tower",
+				"<backend> <query.xml>: departure list of the aerodrome or aerodrome set that the "
+				+ "DbqFlightGeneral query in the file selects", tower::queryDepartureList);
+		console.registerQuery("tower-suspended",
+				"<backend> <query.xml>: suspended flights of the aerodrome or aerodrome "
+				+ "set that the DbqFlightGeneral query in the file selects", tower::querySuspendedList);
 		console.register("tower-tolerance", "<row>: tolerance window of the flight of the row",
 				args -> tower.queryToleranceWindow(Integer.parseInt(args[0])));
 		console.register("tower-ctot", "<row> <HH:MM>: sends the new CTOT of the flight of the row (on its day)",

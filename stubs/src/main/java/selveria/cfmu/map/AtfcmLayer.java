@@ -24,8 +24,6 @@ import selveria.cfmu.cua.domain.DateTime;
 import selveria.cfmu.cua.domain.Period;
 import selveria.cfmu.cua.domain.env.ReferenceLocationCategory;
 
-import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
@@ -33,11 +31,6 @@ import java.util.Map;
 
 class AtfcmLayer implements IAtfcmFactory
 {
-	private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneOffset.UTC);
-
-	private static final DateTimeFormatter DATE_TIME =
-			DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneOffset.UTC);
-
 	/**
 	 * The names of the map's load states (0 to 4) and delay states (0 to 3).
 	 */
@@ -90,8 +83,8 @@ class AtfcmLayer implements IAtfcmFactory
 							if (time == null || period.getStart().getTime() <= time.getTime()
 									&& time.getTime() < period.getEnd().getTime())
 							{
-								states.add(ProfileFactory.time(period.getStart(), TIME) + "-"
-										+ ProfileFactory.time(period.getEnd(), TIME) + " "
+								states.add(ProfileFactory.time(period.getStart(), ProfileFactory.TIME) + "-"
+										+ ProfileFactory.time(period.getEnd(), ProfileFactory.TIME) + " "
 										+ STATE_NAMES.get(type)[periods.states.get(index)]);
 							}
 						}
@@ -192,7 +185,7 @@ class AtfcmLayer implements IAtfcmFactory
 		{
 			if (canceledDateTime != null)
 			{
-				delay += ", cancelled at " + ProfileFactory.time(canceledDateTime, DATE_TIME);
+				delay += ", cancelled at " + ProfileFactory.time(canceledDateTime, ProfileFactory.DATE_TIME);
 			}
 		}
 
@@ -290,9 +283,9 @@ class AtfcmLayer implements IAtfcmFactory
 	synchronized String setTime(DateTime time, Period spanPeriod)
 	{
 		this.time = time;
-		StringBuilder drawing = new StringBuilder("MAP time " + ProfileFactory.time(time, DATE_TIME) + ", span "
-				+ ProfileFactory.time(spanPeriod.getStart(), DATE_TIME) + " - "
-				+ ProfileFactory.time(spanPeriod.getEnd(), DATE_TIME));
+		StringBuilder drawing = new StringBuilder("MAP time " + ProfileFactory.time(time, ProfileFactory.DATE_TIME)
+				+ ", span " + ProfileFactory.time(spanPeriod.getStart(), ProfileFactory.DATE_TIME) + " - "
+				+ ProfileFactory.time(spanPeriod.getEnd(), ProfileFactory.DATE_TIME));
 		for (Monitor monitor : plotted)
 		{
 			drawing.append("\n ").append(monitor.describe(time));

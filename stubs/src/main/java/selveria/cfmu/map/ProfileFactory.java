@@ -36,9 +36,9 @@ import java.util.List;
 
 class ProfileFactory implements IProfileFactory
 {
-	private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneOffset.UTC);
+	static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneOffset.UTC);
 
-	private static final DateTimeFormatter DATE_TIME =
+	static final DateTimeFormatter DATE_TIME =
 			DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneOffset.UTC);
 
 	static String time(DateTime time, DateTimeFormatter format)

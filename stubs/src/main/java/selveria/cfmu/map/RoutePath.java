@@ -12,16 +12,12 @@ import selveria.cfmu.chmi.model.map.BasicPointProfileElement;
 import selveria.cfmu.chmi.model.map.UniqueIdentifierProvider;
 import selveria.cfmu.cua.domain.DateTime;
 
-import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 class RoutePath extends IdentifierProvider.Identifier
 {
-	private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneOffset.UTC);
-
 	/**
 	 * A point of a basic profile, at the time of the profile.
 	 */
@@ -41,8 +37,8 @@ class RoutePath extends IdentifierProvider.Identifier
 		@Override
 		public String toString()
 		{
-			return "point " + pointId.id + " " + pointId.position + " " + ProfileFactory.time(dateTime, TIME)
-					+ (routeId == null ? " DCT" : " " + routeId.getInternalId());
+			return "point " + pointId.id + " " + pointId.position + " " + ProfileFactory.time(dateTime,
+					ProfileFactory.TIME) + (routeId == null ? " DCT" : " " + routeId.getInternalId());
 		}
 	}
 

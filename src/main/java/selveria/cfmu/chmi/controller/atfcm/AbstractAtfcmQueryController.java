@@ -134,11 +134,6 @@ public abstract class AbstractAtfcmQueryController<R extends Reply, Q extends Qu
 		return lastQueryTime;
 	}
 
-	public boolean isPollingActive()
-	{
-		return pollingActive;
-	}
-
 	@Override
 	public void setPollingActive(boolean active)
 	{
@@ -146,19 +141,9 @@ public abstract class AbstractAtfcmQueryController<R extends Reply, Q extends Qu
 		Display.message("INFO", title, "polling " + (active ? "on" : "off"));
 	}
 
-	public boolean isPendingRefresh()
-	{
-		return pendingRefresh;
-	}
-
 	@Override
 	public void setPendingRefresh(boolean pendingRefresh)
 	{
 		this.pendingRefresh = pendingRefresh;
-	}
-
-	public boolean isResultsObsolete()
-	{
-		return resultsObsolete;
 	}
 }

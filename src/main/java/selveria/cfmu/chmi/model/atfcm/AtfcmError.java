@@ -18,11 +18,6 @@ public class AtfcmError
 		this.businessError = businessError;
 	}
 
-	public DateTime getTimeStamp()
-	{
-		return timeStamp;
-	}
-
 	public String getMessage()
 	{
 		return message;

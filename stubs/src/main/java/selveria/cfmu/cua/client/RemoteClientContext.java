@@ -16,14 +16,4 @@ public class RemoteClientContext
 		this.usageContext = usageContext;
 		this.routingContext = routingContext;
 	}
-
-	public String getUsageContext()
-	{
-		return usageContext;
-	}
-
-	public RoutingContext getRoutingContext()
-	{
-		return routingContext;
-	}
 }

@@ -7,7 +7,6 @@ package selveria.cfmu.cua.domain;
 public class Longitude
 {
 	private int seconds;
-	private boolean secondsNull = true;
 
 	public int getSeconds()
 	{
@@ -17,11 +16,5 @@ public class Longitude
 	public void setSeconds(int seconds)
 	{
 		this.seconds = seconds;
-		this.secondsNull = false;
-	}
-
-	public boolean isSecondsNull()
-	{
-		return secondsNull;
 	}
 }

@@ -2,7 +2,6 @@ package selveria.cfmu.chmi.task.atfcm.atmmessage;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import selveria.cfmu.chmi.console.ChmiConsole;
 import selveria.cfmu.chmi.console.ConsoleRun;
 import selveria.cfmu.cua.domain.Date;
 import selveria.cfmu.cua.domain.atfcm.DbqVolSet;
@@ -11,14 +10,8 @@ import selveria.cfmu.cua.domain.atfcm.NdqAim;
 import selveria.cfmu.cua.domain.atfcm.NdqAimList;
 import selveria.cfmu.cua.domain.atfcm.NdqAnm;
 import selveria.cfmu.cua.domain.atfcm.NdqAnmList;
-import selveria.cfmu.cua.domain.atfcm.QueryPeriod;
 
-import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
-import java.io.StringReader;
-import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -36,17 +29,10 @@ class AtmMessageQueryTasksTest
 		return ConsoleRun.file(query);
 	}
 
-	private static QueryPeriod december10()
-	{
-		QueryPeriod period = new QueryPeriod();
-		period.setDate(new Date(DECEMBER_10));
-		return period;
-	}
-
 	private static String anmReleases(String anmId) throws Exception
 	{
 		NdqAnmList query = new NdqAnmList();
-		query.setQueryPeriod(december10());
+		query.setQueryPeriod(ConsoleRun.period(DECEMBER_10, 0, 24));
 		query.setAnmId(anmId);
 		return ConsoleRun.file(query);
 	}
@@ -89,7 +75,7 @@ class AtmMessageQueryTasksTest
 	void aimListShowsTheAimsOfThePeriodAndAimDetailsTheText() throws Exception
 	{
 		NdqAimList list = new NdqAimList();
-		list.setQueryPeriod(december10());
+		list.setQueryPeriod(ConsoleRun.period(DECEMBER_10, 0, 24));
 		NdqAim aim = new NdqAim();
 		aim.setAimId("AIM-0451");
 		String out = ConsoleRun.run("aim-list tact " + ConsoleRun.file(list));
@@ -133,13 +119,9 @@ class AtmMessageQueryTasksTest
 	void anEmptyStoreEndsTheReleaseNotifierInErrorAndOffersNoDataset(@TempDir File emptyDataFolder) throws Exception
 	{
 		Properties settings = new Properties();
-		settings.setProperty("user.id", "test");
 		settings.setProperty("cua.data.folder", emptyDataFolder.getPath());
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		new ChmiConsole(settings).run(new BufferedReader(new StringReader("release-notifier\ndatasets")),
-				new PrintStream(out, true, StandardCharsets.UTF_8));
-		String printed = out.toString(StandardCharsets.UTF_8);
-		assertTrue(printed.contains("ERROR: Release Notifier Task: ended in error"), printed);
-		assertTrue(printed.contains("ERROR: No Datasets Retrieved: No datasets available"), printed);
+		String out = ConsoleRun.run(settings, "release-notifier", "datasets");
+		assertTrue(out.contains("ERROR: Release Notifier Task: ended in error"), out);
+		assertTrue(out.contains("ERROR: No Datasets Retrieved: No datasets available"), out);
 	}
 }

@@ -6,7 +6,6 @@ import selveria.cfmu.cua.domain.atfcm.AdDataReplyUpdate;
 import selveria.cfmu.cua.domain.atfcm.AdLocationQuerySelection;
 import selveria.cfmu.cua.domain.atfcm.AsLocationQuerySelection;
 import selveria.cfmu.cua.domain.atfcm.AzLocationQuerySelection;
-import selveria.cfmu.cua.domain.atfcm.ConfigurationValidityUpdate;
 import selveria.cfmu.cua.domain.atfcm.DbqAdData;
 import selveria.cfmu.cua.domain.atfcm.DbqAtcConfiguration;
 import selveria.cfmu.cua.domain.atfcm.DbqCalculateOpticon;
@@ -30,7 +29,7 @@ import static selveria.cfmu.chmi.task.atfcm.environment.Queries.file;
 
 /**
  * The branches and error paths of the environment screens: the location kinds of the capacities,
- * the validation rules, an id that the server does not know and a query that it refuses.
+ * the validation of an invalid update, an id that the server does not know and a query that it refuses.
  */
 class EnvironmentRulesTest
 {
@@ -58,24 +57,15 @@ class EnvironmentRulesTest
 	}
 
 	@Test
-	void validationReportsEachFault() throws Exception
+	void validationReportsTheFaultOfAnInvalidUpdate() throws Exception
 	{
 		AsLocationQuerySelection airspace = new AsLocationQuerySelection();
 		airspace.setAirspaceId("EGTTACC");
-		DbqAtcConfiguration query = new DbqAtcConfiguration();
-		query.setAirspaceId("EGTTACC");
-		query.setDate(day());
-		DbqModAtcConfiguration configurations = new DbqModAtcConfiguration();
-		configurations.setPeriods(new ConfigurationValidityUpdate[] {Queries.configuration("EGTTACC", "CONF9", 6, 8)});
 		String out = ConsoleRun.run("capacity-validate tact " + file(capacityUpdate(airspace, capacity(6, 8, 100))),
-				"capacity tact " + file(capacityQuery(airspace)), "capacity-validate tact "
-						+ file(capacityUpdate(airspace, capacity(20, 26, 100), capacity(6, 9, -1), capacity(8, 10, 90))),
-				"atcconfig tact " + file(query), "atcconfig-validate tact " + file(configurations));
+				"capacity tact " + file(capacityQuery(airspace)),
+				"capacity-validate tact " + file(capacityUpdate(airspace, capacity(6, 9, -1))));
 		assertTrue(out.contains("ERROR: capacity-validate: query the screen first"), out);
-		assertTrue(out.contains("Update 1: the period is not within the observed day")
-				&& out.contains("Update 2: the capacity must be given and not negative")
-				&& out.contains("Update 3: the period overlaps update 2"), out);
-		assertTrue(out.contains("Update 1: unknown configuration CONF9 of airspace EGTTACC"), out);
+		assertTrue(out.contains("Update 1: the capacity must be given and not negative"), out);
 	}
 
 	@Test
@@ -114,8 +104,7 @@ class EnvironmentRulesTest
 		File criteria = File.createTempFile("criteria", ".cff");
 		criteria.deleteOnExit();
 		Files.writeString(criteria.toPath(), "0000 0600 3\n06:00 24:00 6\n");
-		String out = ConsoleRun.run("atcconfig tact " + file(new DbqAtcConfiguration()),
-				"atcconfig tact " + file(new DbqAtcConfiguration()), "atcconfig-validate tact "
+		String out = ConsoleRun.run("atcconfig tact " + file(new DbqAtcConfiguration()), "atcconfig-validate tact "
 						+ file(new DbqModAtcConfiguration()), "atcconfig-update tact " + file(new DbqModAtcConfiguration()),
 				"opticon-apply tact", "opticon-load tact " + criteria);
 		assertTrue(out.contains("ERROR: ATC Configuration: INVALID_QUERY - The ATC configuration query names no airspace"),

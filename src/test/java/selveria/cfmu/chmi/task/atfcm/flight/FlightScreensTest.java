@@ -2,7 +2,6 @@ package selveria.cfmu.chmi.task.atfcm.flight;
 
 import org.junit.jupiter.api.Test;
 import selveria.cfmu.chmi.console.ConsoleRun;
-import selveria.cfmu.cua.domain.Date;
 import selveria.cfmu.cua.domain.DateTime;
 import selveria.cfmu.cua.domain.atfcm.AcFlightQuery;
 import selveria.cfmu.cua.domain.atfcm.AdFlightQuery;
@@ -13,7 +12,6 @@ import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneral;
 import selveria.cfmu.cua.domain.atfcm.DbqFlightOplog;
 import selveria.cfmu.cua.domain.atfcm.FlightQuery;
 import selveria.cfmu.cua.domain.atfcm.FlightQueryKey;
-import selveria.cfmu.cua.domain.atfcm.QueryPeriod;
 import selveria.cfmu.cua.domain.atfcm.RgFlightQuery;
 import selveria.cfmu.cua.domain.atfcm.SpFlightQuery;
 import selveria.cfmu.cua.domain.atfcm.TvFlightQuery;
@@ -34,9 +32,7 @@ class FlightScreensTest
 	static String query(FlightQuery selection) throws Exception
 	{
 		DbqFlightGeneral query = new DbqFlightGeneral();
-		QueryPeriod period = new QueryPeriod();
-		period.setDate(new Date(DAY));
-		query.setQueryPeriod(period);
+		query.setQueryPeriod(ConsoleRun.period(DAY, 0, 24));
 		query.setSelection(selection);
 		return ConsoleRun.file(query);
 	}

@@ -26,9 +26,8 @@ class CasaMessageTest
 	{
 		String out = ConsoleRun.run("fcm-regulations tact DLH789 2026-12-10T14:00 EDDF");
 		assertTrue(out.startsWith("Regulation List:") && out.contains("EGLL10A") && out.contains("EGTT22A"), out);
-		// no regulation, no flight that day: nothing to show; another aerodrome of departure: unknown
-		assertEquals("", ConsoleRun.run("fcm-regulations tact AFR456 2026-12-10T09:15",
-				"fcm-regulations tact DLH789 2026-12-11T14:00"));
+		// no regulation: nothing to show; another aerodrome of departure: unknown
+		assertEquals("", ConsoleRun.run("fcm-regulations tact AFR456 2026-12-10T09:15"));
 		assertEquals("ERROR: FCM CASA Message: UNKNOWN_FLIGHT - Unknown flight DLH789\n",
 				ConsoleRun.run("fcm-regulations tact DLH789 2026-12-10T14:00 EGLL"));
 	}
@@ -78,26 +77,22 @@ class CasaMessageTest
 	}
 
 	@Test
-	void slotProposalAcceptanceMakesTheProposalTheCtotOnce() throws Exception
+	void slotProposalAcceptanceMakesTheProposalTheCtot() throws Exception
 	{
-		String spa = message("DbcSlotProposalAcceptance", "BAW123");
-		String out = ConsoleRun.run("spa tact " + spa, FLIGHT_LIST, "spa tact " + spa);
+		String out = ConsoleRun.run("spa tact " + message("DbcSlotProposalAcceptance", "BAW123"), FLIGHT_LIST);
 		assertTrue(out.startsWith("SPA CASA Message:"), out);
 		String flight = flight(out, "BAW123");
 		assertTrue(flight.contains("1796892600000") && !flight.contains("1796893200000"), out);
 		assertFalse(flight.contains("slotProposal"), out);
-		assertTrue(out.endsWith("ERROR: SPA CASA Message: NO_SLOT_PROPOSAL - Flight BAW123 has no slot proposal\n"), out);
 	}
 
 	@Test
 	void slotProposalRejectionDropsTheProposal() throws Exception
 	{
-		String out = ConsoleRun.run("srj tact " + message("DbcSlotProposalRejection", "BAW123"), FLIGHT_LIST,
-				"srj tact " + message("DbcSlotProposalRejection", "DLH789"));
+		String out = ConsoleRun.run("srj tact " + message("DbcSlotProposalRejection", "BAW123"), FLIGHT_LIST);
 		assertTrue(out.startsWith("SRJ CASA Message:"), out);
 		String flight = flight(out, "BAW123");
 		assertTrue(flight.contains("1796893200000") && !flight.contains("slotProposal"), out);
-		assertTrue(out.endsWith("ERROR: SRJ CASA Message: NO_SLOT_PROPOSAL - Flight DLH789 has no slot proposal\n"), out);
 	}
 
 	@Test

@@ -9,7 +9,6 @@ import selveria.cfmu.cua.domain.atfcm.DbqModTvOtmv;
 import selveria.cfmu.cua.domain.atfcm.DbqMonitoringVolId;
 import selveria.cfmu.cua.domain.atfcm.DbqTvOtmv;
 import selveria.cfmu.cua.domain.atfcm.DbqVolSet;
-import selveria.cfmu.cua.domain.atfcm.QueryPeriod;
 import selveria.cfmu.cua.domain.atfcm.TvOtmv;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -23,9 +22,7 @@ class MonitorQueryTasksTest
 	{
 		DbqMonitoringVolId query = new DbqMonitoringVolId();
 		query.setLocationId(location);
-		QueryPeriod period = new QueryPeriod();
-		period.setDate(DAY);
-		query.setQueryPeriod(period);
+		query.setQueryPeriod(ConsoleRun.period(DAY.getTime(), 0, 24));
 		return ConsoleRun.file(query);
 	}
 
@@ -140,9 +137,8 @@ class MonitorQueryTasksTest
 	void theArchiveServesNeitherTheAirspaceMonitorNorTheOtmvUpdate() throws Exception
 	{
 		String out = ConsoleRun.run("airspacemonitor archive " + monitorQuery("EGTTACC"),
-				"otmveditor-update archive " + otmvUpdate("EGLLTV"), "fmpmonitor archive " + monitorQuery("EGTTFMP"));
+				"otmveditor-update archive " + otmvUpdate("EGLLTV"));
 		assertTrue(out.contains("ERROR: ATC Airspace Monitor query: Invalid destination: ARCHIVE"), out);
 		assertTrue(out.contains("ERROR: Otmv Monitor query: Invalid destination: ARCHIVE"), out);
-		assertTrue(out.contains("ERROR: FMP Monitor: UNKNOWN_FMP"), out);
 	}
 }

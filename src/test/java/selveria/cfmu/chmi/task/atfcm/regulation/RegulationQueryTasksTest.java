@@ -2,11 +2,9 @@ package selveria.cfmu.chmi.task.atfcm.regulation;
 
 import org.junit.jupiter.api.Test;
 import selveria.cfmu.chmi.console.ConsoleRun;
-import selveria.cfmu.cua.domain.Date;
 import selveria.cfmu.cua.domain.atfcm.DbqRerouteMonitoring;
 import selveria.cfmu.cua.domain.atfcm.DbqRetrieveMeasure;
 import selveria.cfmu.cua.domain.atfcm.DbqVolSet;
-import selveria.cfmu.cua.domain.atfcm.QueryPeriod;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -17,22 +15,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  */
 class RegulationQueryTasksTest
 {
-	/**
-	 * @return the whole day of 10 December 2026
-	 */
-	private static QueryPeriod day()
-	{
-		QueryPeriod period = new QueryPeriod();
-		period.setDate(new Date(1796860800000L));
-		return period;
-	}
+	private static final long DAY = 1796860800000L;
 
 	private static DbqRetrieveMeasure measures(String regulationId, String fmpId)
 	{
 		DbqRetrieveMeasure query = new DbqRetrieveMeasure();
 		query.setRegulationId(regulationId);
 		query.setFmpId(fmpId);
-		query.setQueryPeriod(fmpId == null ? null : day());
+		query.setQueryPeriod(fmpId == null ? null : ConsoleRun.period(DAY, 0, 24));
 		return query;
 	}
 
@@ -66,7 +56,7 @@ class RegulationQueryTasksTest
 	{
 		DbqRerouteMonitoring query = new DbqRerouteMonitoring();
 		query.setFmpId("EGTTFMP");
-		query.setQueryPeriod(day());
+		query.setQueryPeriod(ConsoleRun.period(DAY, 0, 24));
 		String out = ConsoleRun.run("reroutings tact " + ConsoleRun.file(query),
 				"reroutings-fmps tact " + volumeSet("CENTRAL"));
 		assertTrue(out.contains("RR-EGLL-01") && out.contains("RR-EGLL-02"), out);
@@ -79,7 +69,7 @@ class RegulationQueryTasksTest
 	{
 		DbqRerouteMonitoring reroutings = new DbqRerouteMonitoring();
 		reroutings.setFmpId("ZZFMP");
-		reroutings.setQueryPeriod(day());
+		reroutings.setQueryPeriod(ConsoleRun.period(DAY, 0, 24));
 		String out = ConsoleRun.run("regulationdescription tact " + ConsoleRun.file(measures("ZZ99", null)),
 				"casaregulation tact " + ConsoleRun.file(measures(null, null)),
 				"reroutings tact " + ConsoleRun.file(reroutings),

@@ -1,18 +1,9 @@
 package selveria.cfmu.chmi.task.atfcm.replay;
 
 import org.junit.jupiter.api.Test;
-import selveria.cfmu.chmi.console.ChmiConsole;
 import selveria.cfmu.chmi.console.ConsoleRun;
-import selveria.cfmu.cua.domain.Date;
-import selveria.cfmu.cua.domain.atfcm.QueryPeriod;
 import selveria.cfmu.cua.domain.qr.QrqQueryLst;
 
-import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.PrintStream;
-import java.io.StringReader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -25,10 +16,8 @@ class QueryReplyReplayTest
 	private static String todaysQueries() throws Exception
 	{
 		long day = 24 * 60 * 60 * 1000L;
-		QueryPeriod period = new QueryPeriod();
-		period.setDate(new Date(System.currentTimeMillis() / day * day));
 		QrqQueryLst query = new QrqQueryLst();
-		query.setQueryPeriod(period);
+		query.setQueryPeriod(ConsoleRun.period(System.currentTimeMillis() / day * day, 0, 24));
 		return ConsoleRun.file(query);
 	}
 
@@ -82,11 +71,6 @@ class QueryReplyReplayTest
 	@Test
 	void aStoreWithoutReleaseActivationTimeIsAnError() throws Exception
 	{
-		Properties settings = new Properties();
-		try (InputStream in = ChmiConsole.class.getResourceAsStream("/chmi.properties"))
-		{
-			settings.load(in);
-		}
 		Path folder = Files.createTempDirectory("data");
 		try (DirectoryStream<Path> files = Files.newDirectoryStream(Path.of("stubs/data")))
 		{
@@ -96,11 +80,9 @@ class QueryReplyReplayTest
 						Files.readString(file).replace("newReleaseActivationDateTime", "noReleaseActivation"));
 			}
 		}
+		Properties settings = new Properties();
 		settings.setProperty("cua.data.folder", folder.toString());
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		new ChmiConsole(settings).run(new BufferedReader(new StringReader("replay-release")),
-				new PrintStream(out, true, StandardCharsets.UTF_8));
-		assertTrue(out.toString(StandardCharsets.UTF_8)
-				.contains("ERROR: Error retrieving New Release Activation Date: Error"), out.toString());
+		String out = ConsoleRun.run(settings, "replay-release");
+		assertTrue(out.contains("ERROR: Error retrieving New Release Activation Date: Error"), out);
 	}
 }

@@ -2,8 +2,6 @@ package selveria.cfmu.chmi.task.atfcm.traffic;
 
 import org.junit.jupiter.api.Test;
 import selveria.cfmu.chmi.console.ConsoleRun;
-import selveria.cfmu.cua.domain.Date;
-import selveria.cfmu.cua.domain.DateTime;
 import selveria.cfmu.cua.domain.atfcm.AdCountQuery;
 import selveria.cfmu.cua.domain.atfcm.AoCountQuery;
 import selveria.cfmu.cua.domain.atfcm.AsCountQuery;
@@ -26,19 +24,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  */
 class TrafficQueryTasksTest
 {
-	private static final long HOUR = 60 * 60 * 1000L;
-
-	/**
-	 * @return the period of 10 December 2026 from the wef hour until the unt hour
-	 */
-	private static QueryPeriod period(int wef, int unt)
-	{
-		QueryPeriod period = new QueryPeriod();
-		period.setDate(new Date(1796860800000L));
-		period.setWefTime(new DateTime(wef * HOUR));
-		period.setUntTime(new DateTime(unt * HOUR));
-		return period;
-	}
+	private static final long DAY = 1796860800000L;
 
 	private static String counts(String command, CountQuery selection, QueryPeriod period) throws Exception
 	{
@@ -58,7 +44,7 @@ class TrafficQueryTasksTest
 	{
 		DbqDepartureAdDelays query = new DbqDepartureAdDelays();
 		query.setAerodromeId("EGLL");
-		query.setQueryPeriod(period(7, 15));
+		query.setQueryPeriod(ConsoleRun.period(DAY, 7, 15));
 		String out = ConsoleRun.run("departuredelays tact " + ConsoleRun.file(query));
 		assertTrue(out.contains("EZY501") && out.contains("<int>25</int>") && out.contains("BAW123"), out);
 		assertFalse(out.contains("DLH789"), out);
@@ -94,7 +80,7 @@ class TrafficQueryTasksTest
 		int[] expected = {2, 1, 2, 2, 2, 4};
 		for (int i = 0; i < selections.length; i++)
 		{
-			String out = counts("trafficcounts", selections[i], period(8, 12));
+			String out = counts("trafficcounts", selections[i], ConsoleRun.period(DAY, 8, 12));
 			assertTrue(out.contains("TrafficCount\" length=\"4\""), out);
 			assertEquals(expected[i], ones(out), out);
 		}
@@ -105,10 +91,10 @@ class TrafficQueryTasksTest
 	{
 		TvCountQuery trafficVolume = new TvCountQuery();
 		trafficVolume.setTrafficVolumeId("EGLLTV");
-		String out = counts("flowcounts", trafficVolume, period(7, 15));
+		String out = counts("flowcounts", trafficVolume, ConsoleRun.period(DAY, 7, 15));
 		assertTrue(out.contains("Flow Counts:") && out.contains("EGLLDEP") && out.contains("EGLLARR"), out);
 		trafficVolume.setTrafficVolumeId("LFPGTV");
-		out = counts("flowcounts", trafficVolume, period(7, 15));
+		out = counts("flowcounts", trafficVolume, ConsoleRun.period(DAY, 7, 15));
 		assertTrue(out.contains("WARNING - Warning: No flows available for the Flow Count display"), out);
 		assertFalse(out.contains("Flow Counts:"), out);
 	}
@@ -127,7 +113,7 @@ class TrafficQueryTasksTest
 	{
 		DbqDepartureAdDelays departures = new DbqDepartureAdDelays();
 		departures.setAerodromeId("ZZZZ");
-		departures.setQueryPeriod(period(7, 15));
+		departures.setQueryPeriod(ConsoleRun.period(DAY, 7, 15));
 		DbqRegulationDelays regulation = new DbqRegulationDelays();
 		regulation.setRegulationId("ZZ99");
 		DbqTvOtmv otmvs = new DbqTvOtmv();
@@ -141,7 +127,7 @@ class TrafficQueryTasksTest
 		assertTrue(out.contains("ERROR: Departure and Regulation Delays: UNKNOWN_REGULATION - Unknown regulation ZZ99"), out);
 		// the OTMV task hands the reply to the screen whatever it holds
 		assertTrue(out.contains("Traffic Counts OTMVs:") && out.contains("UNKNOWN_TRAFFIC_VOLUME"), out);
-		assertTrue(counts("trafficcounts", trafficVolume, period(7, 15))
+		assertTrue(counts("trafficcounts", trafficVolume, ConsoleRun.period(DAY, 7, 15))
 				.contains("ERROR: Traffic Counts: UNKNOWN_TRAFFIC_VOLUME - Unknown traffic volume ZZTV"));
 		assertTrue(counts("flowcounts", trafficVolume, null)
 				.contains("ERROR: Flow Counts: INVALID_QUERY - The traffic volume count query has no location or no query period"));

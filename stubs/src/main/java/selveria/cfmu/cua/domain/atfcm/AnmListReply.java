@@ -10,7 +10,6 @@ public class AnmListReply
 {
 	private String anmId;
 	private int release;
-	private boolean releaseNull = true;
 	private DateTime releaseTime;
 
 	public String getAnmId()
@@ -31,12 +30,6 @@ public class AnmListReply
 	public void setRelease(int release)
 	{
 		this.release = release;
-		this.releaseNull = false;
-	}
-
-	public boolean isReleaseNull()
-	{
-		return releaseNull;
 	}
 
 	public DateTime getReleaseTime()

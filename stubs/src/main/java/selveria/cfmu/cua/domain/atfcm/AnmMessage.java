@@ -10,7 +10,6 @@ public class AnmMessage
 {
 	private String anmId;
 	private int release;
-	private boolean releaseNull = true;
 	private DateTime releaseTime;
 	private String text;
 
@@ -32,12 +31,6 @@ public class AnmMessage
 	public void setRelease(int release)
 	{
 		this.release = release;
-		this.releaseNull = false;
-	}
-
-	public boolean isReleaseNull()
-	{
-		return releaseNull;
 	}
 
 	public DateTime getReleaseTime()

@@ -11,7 +11,6 @@ public class AoRoute
 	private String adesId;
 	private String route;
 	private int delay;
-	private boolean delayNull = true;
 
 	public String getRouteId()
 	{
@@ -61,11 +60,5 @@ public class AoRoute
 	public void setDelay(int delay)
 	{
 		this.delay = delay;
-		this.delayNull = false;
-	}
-
-	public boolean isDelayNull()
-	{
-		return delayNull;
 	}
 }

@@ -8,7 +8,6 @@ public class FlightDelay
 {
 	private String aircraftId;
 	private int delay;
-	private boolean delayNull = true;
 
 	public String getAircraftId()
 	{
@@ -28,11 +27,5 @@ public class FlightDelay
 	public void setDelay(int delay)
 	{
 		this.delay = delay;
-		this.delayNull = false;
-	}
-
-	public boolean isDelayNull()
-	{
-		return delayNull;
 	}
 }

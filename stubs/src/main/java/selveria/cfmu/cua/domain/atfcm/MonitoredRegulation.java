@@ -11,7 +11,6 @@ public class MonitoredRegulation
 	private String regulationId;
 	private DelayState delayState;
 	private int totalDelay;
-	private boolean totalDelayNull = true;
 	private DateTime canceledDateTime;
 
 	public String getRegulationId()
@@ -42,12 +41,6 @@ public class MonitoredRegulation
 	public void setTotalDelay(int totalDelay)
 	{
 		this.totalDelay = totalDelay;
-		this.totalDelayNull = false;
-	}
-
-	public boolean isTotalDelayNull()
-	{
-		return totalDelayNull;
 	}
 
 	public DateTime getCanceledDateTime()

@@ -13,7 +13,6 @@ public class PointProfileElement
 	private String airRoute;
 	private DateTime timeOver;
 	private int flightLevel;
-	private boolean flightLevelNull = true;
 	private int coveredDistance;
 	private boolean coveredDistanceNull = true;
 	private StatusYesNo visibility;
@@ -66,12 +65,6 @@ public class PointProfileElement
 	public void setFlightLevel(int flightLevel)
 	{
 		this.flightLevel = flightLevel;
-		this.flightLevelNull = false;
-	}
-
-	public boolean isFlightLevelNull()
-	{
-		return flightLevelNull;
 	}
 
 	public int getCoveredDistance()

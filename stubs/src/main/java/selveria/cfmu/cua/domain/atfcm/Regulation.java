@@ -14,7 +14,6 @@ public class Regulation
 	private DateTime wef;
 	private DateTime unt;
 	private int rate;
-	private boolean rateNull = true;
 	private String description;
 
 	public String getRegulationId()
@@ -75,12 +74,6 @@ public class Regulation
 	public void setRate(int rate)
 	{
 		this.rate = rate;
-		this.rateNull = false;
-	}
-
-	public boolean isRateNull()
-	{
-		return rateNull;
 	}
 
 	public String getDescription()

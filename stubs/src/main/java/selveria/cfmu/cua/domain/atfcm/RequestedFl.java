@@ -8,9 +8,7 @@ public class RequestedFl
 {
 	private Segment segment;
 	private int relativeDistance;
-	private boolean relativeDistanceNull = true;
 	private int fl;
-	private boolean flNull = true;
 
 	public Segment getSegment()
 	{
@@ -30,12 +28,6 @@ public class RequestedFl
 	public void setRelativeDistance(int relativeDistance)
 	{
 		this.relativeDistance = relativeDistance;
-		this.relativeDistanceNull = false;
-	}
-
-	public boolean isRelativeDistanceNull()
-	{
-		return relativeDistanceNull;
 	}
 
 	public int getFl()
@@ -46,11 +38,5 @@ public class RequestedFl
 	public void setFl(int fl)
 	{
 		this.fl = fl;
-		this.flNull = false;
-	}
-
-	public boolean isFlNull()
-	{
-		return flNull;
 	}
 }

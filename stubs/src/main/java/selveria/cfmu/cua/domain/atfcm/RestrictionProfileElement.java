@@ -16,7 +16,6 @@ public class RestrictionProfileElement
 	private Latitude latitude;
 	private Longitude longitude;
 	private int fl;
-	private boolean flNull = true;
 
 	public String getRestrictionid()
 	{
@@ -76,11 +75,5 @@ public class RestrictionProfileElement
 	public void setFl(int fl)
 	{
 		this.fl = fl;
-		this.flNull = false;
-	}
-
-	public boolean isFlNull()
-	{
-		return flNull;
 	}
 }

@@ -9,9 +9,7 @@ public class SectorConfiguration
 	private String airspaceId;
 	private String configurationId;
 	private int sectorCount;
-	private boolean sectorCountNull = true;
 	private int capacity;
-	private boolean capacityNull = true;
 
 	public String getAirspaceId()
 	{
@@ -41,12 +39,6 @@ public class SectorConfiguration
 	public void setSectorCount(int sectorCount)
 	{
 		this.sectorCount = sectorCount;
-		this.sectorCountNull = false;
-	}
-
-	public boolean isSectorCountNull()
-	{
-		return sectorCountNull;
 	}
 
 	public int getCapacity()
@@ -57,11 +49,5 @@ public class SectorConfiguration
 	public void setCapacity(int capacity)
 	{
 		this.capacity = capacity;
-		this.capacityNull = false;
-	}
-
-	public boolean isCapacityNull()
-	{
-		return capacityNull;
 	}
 }

@@ -7,7 +7,6 @@ package selveria.cfmu.cua.domain.atfcm;
 public class Segment
 {
 	private int value;
-	private boolean valueNull = true;
 
 	public int getValue()
 	{
@@ -17,11 +16,5 @@ public class Segment
 	public void setValue(int value)
 	{
 		this.value = value;
-		this.valueNull = false;
-	}
-
-	public boolean isValueNull()
-	{
-		return valueNull;
 	}
 }

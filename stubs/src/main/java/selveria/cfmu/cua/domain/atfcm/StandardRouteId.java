@@ -9,7 +9,6 @@ public class StandardRouteId
 	private String from;
 	private String to;
 	private int seqNr;
-	private boolean seqNrNull = true;
 
 	public String getFrom()
 	{
@@ -39,11 +38,5 @@ public class StandardRouteId
 	public void setSeqNr(int seqNr)
 	{
 		this.seqNr = seqNr;
-		this.seqNrNull = false;
-	}
-
-	public boolean isSeqNrNull()
-	{
-		return seqNrNull;
 	}
 }

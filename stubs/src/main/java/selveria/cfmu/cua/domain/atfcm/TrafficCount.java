@@ -10,7 +10,6 @@ public class TrafficCount
 {
 	private DateTime wef;
 	private int count;
-	private boolean countNull = true;
 
 	public DateTime getWef()
 	{
@@ -30,11 +29,5 @@ public class TrafficCount
 	public void setCount(int count)
 	{
 		this.count = count;
-		this.countNull = false;
-	}
-
-	public boolean isCountNull()
-	{
-		return countNull;
 	}
 }

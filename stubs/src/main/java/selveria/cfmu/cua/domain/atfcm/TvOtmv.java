@@ -8,11 +8,8 @@ public class TvOtmv
 {
 	private String trafficVolumeId;
 	private int otmvDuration;
-	private boolean otmvDurationNull = true;
 	private int peakThreshold;
-	private boolean peakThresholdNull = true;
 	private int sustainedThreshold;
-	private boolean sustainedThresholdNull = true;
 
 	public String getTrafficVolumeId()
 	{
@@ -32,12 +29,6 @@ public class TvOtmv
 	public void setOtmvDuration(int otmvDuration)
 	{
 		this.otmvDuration = otmvDuration;
-		this.otmvDurationNull = false;
-	}
-
-	public boolean isOtmvDurationNull()
-	{
-		return otmvDurationNull;
 	}
 
 	public int getPeakThreshold()
@@ -48,12 +39,6 @@ public class TvOtmv
 	public void setPeakThreshold(int peakThreshold)
 	{
 		this.peakThreshold = peakThreshold;
-		this.peakThresholdNull = false;
-	}
-
-	public boolean isPeakThresholdNull()
-	{
-		return peakThresholdNull;
 	}
 
 	public int getSustainedThreshold()
@@ -64,11 +49,5 @@ public class TvOtmv
 	public void setSustainedThreshold(int sustainedThreshold)
 	{
 		this.sustainedThreshold = sustainedThreshold;
-		this.sustainedThresholdNull = false;
-	}
-
-	public boolean isSustainedThresholdNull()
-	{
-		return sustainedThresholdNull;
 	}
 }

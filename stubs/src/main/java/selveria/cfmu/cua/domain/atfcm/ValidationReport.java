@@ -7,7 +7,6 @@ package selveria.cfmu.cua.domain.atfcm;
 public class ValidationReport
 {
 	private boolean valid;
-	private boolean validNull = true;
 	private String[] messages;
 
 	public boolean isValid()
@@ -18,12 +17,6 @@ public class ValidationReport
 	public void setValid(boolean valid)
 	{
 		this.valid = valid;
-		this.validNull = false;
-	}
-
-	public boolean isValidNull()
-	{
-		return validNull;
 	}
 
 	public String[] getMessages()

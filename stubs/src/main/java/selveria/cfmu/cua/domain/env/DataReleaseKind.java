@@ -6,5 +6,5 @@ package selveria.cfmu.cua.domain.env;
 
 public enum DataReleaseKind
 {
-	MAJOR, MINOR
+	MAJOR
 }

@@ -9,7 +9,6 @@ import selveria.cfmu.cua.domain.DateTime;
 public class QRQuery
 {
 	private long uniqueId;
-	private boolean uniqueIdNull = true;
 	private String queryType;
 	private String message;
 	private String version;
@@ -23,12 +22,6 @@ public class QRQuery
 	public void setUniqueId(long uniqueId)
 	{
 		this.uniqueId = uniqueId;
-		this.uniqueIdNull = false;
-	}
-
-	public boolean isUniqueIdNull()
-	{
-		return uniqueIdNull;
 	}
 
 	public String getQueryType()

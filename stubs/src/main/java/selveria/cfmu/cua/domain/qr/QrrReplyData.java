@@ -9,7 +9,6 @@ import selveria.cfmu.cua.domain.atfcm.Reply;
 public class QrrReplyData extends Reply
 {
 	private long uniqueId;
-	private boolean uniqueIdNull = true;
 	private String message;
 
 	public long getUniqueId()
@@ -20,12 +19,6 @@ public class QrrReplyData extends Reply
 	public void setUniqueId(long uniqueId)
 	{
 		this.uniqueId = uniqueId;
-		this.uniqueIdNull = false;
-	}
-
-	public boolean isUniqueIdNull()
-	{
-		return uniqueIdNull;
 	}
 
 	public String getMessage()

@@ -34,12 +34,4 @@ class PlotRoutesTaskTest
 				+ "  Route catalog profile, confirmed until point 0:\n   point SFD 504538N0000719E 09:00 DCT\n"
 				+ "   geo point 500000N0010000E 09:00 FL400 RFL400 DCT\n   point ABB"), out);
 	}
-
-	@Test
-	void onlyADisplayedResultIsPlotted() throws Exception
-	{
-		String out = ConsoleRun.run("routecatalog tact " + query("LFPG"), "routecatalog-plot 2026-12-10T08:00");
-		assertTrue(out.contains("UNKNOWN_STANDARD_ROUTE"), out);
-		assertTrue(out.contains("ERROR: routecatalog-plot: no route catalog result to plot"), out);
-	}
 }

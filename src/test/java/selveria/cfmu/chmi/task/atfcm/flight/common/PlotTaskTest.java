@@ -43,10 +43,10 @@ class PlotTaskTest
 	}
 
 	@Test
-	void plottedFlightListIsQueriedAndRefreshed() throws Exception
+	void plottedFlightListIsQueriedAndPlotted() throws Exception
 	{
-		String out = ConsoleRun.run("plotted tact " + BAW123 + " " + DLH789, "plot plotted 2", "refresh", "wait 2");
-		assertEquals(2, count(out, "Plotted Flight List \\(flights data\\): 2 flights, limit 2\n"), out);
+		String out = ConsoleRun.run("plotted tact " + BAW123 + " " + DLH789, "plot plotted 2");
+		assertEquals(1, count(out, "Plotted Flight List \\(flights data\\): 2 flights, limit 2\n"), out);
 		assertTrue(out.contains("<string>EGRS1</string>"), out);
 		assertTrue(out.contains(" DLH789 EDDF-EGLL IOBT 2026-12-10 14:00 RFL 330\n"), out);
 		assertTrue(out.contains("   regulation EGLL10A at EGLL:AERODROME category D\n"

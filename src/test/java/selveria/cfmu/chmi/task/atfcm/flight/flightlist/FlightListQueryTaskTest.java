@@ -2,15 +2,12 @@ package selveria.cfmu.chmi.task.atfcm.flight.flightlist;
 
 import org.junit.jupiter.api.Test;
 import selveria.cfmu.chmi.console.ConsoleRun;
-import selveria.cfmu.cua.domain.Date;
-import selveria.cfmu.cua.domain.DateTime;
 import selveria.cfmu.cua.domain.atfcm.AdFlightQuery;
 import selveria.cfmu.cua.domain.atfcm.AoFlightQuery;
 import selveria.cfmu.cua.domain.atfcm.AsFlightQuery;
 import selveria.cfmu.cua.domain.atfcm.AzFlightQuery;
 import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneral;
 import selveria.cfmu.cua.domain.atfcm.FlightQuery;
-import selveria.cfmu.cua.domain.atfcm.QueryPeriod;
 import selveria.cfmu.cua.domain.atfcm.RgFlightQuery;
 import selveria.cfmu.cua.domain.atfcm.SpFlightQuery;
 import selveria.cfmu.cua.domain.atfcm.TvFlightQuery;
@@ -23,11 +20,7 @@ class FlightListQueryTaskTest
 	static String query(FlightQuery selection) throws Exception
 	{
 		DbqFlightGeneral query = new DbqFlightGeneral();
-		QueryPeriod period = new QueryPeriod();
-		period.setDate(new Date(1796860800000L));
-		period.setWefTime(new DateTime(9 * 3600000L));
-		period.setUntTime(new DateTime(23 * 3600000L));
-		query.setQueryPeriod(period);
+		query.setQueryPeriod(ConsoleRun.period(1796860800000L, 9, 23));
 		query.setSelection(selection);
 		return ConsoleRun.file(query);
 	}

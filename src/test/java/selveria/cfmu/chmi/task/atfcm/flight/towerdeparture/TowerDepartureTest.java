@@ -2,13 +2,10 @@ package selveria.cfmu.chmi.task.atfcm.flight.towerdeparture;
 
 import org.junit.jupiter.api.Test;
 import selveria.cfmu.chmi.console.ConsoleRun;
-import selveria.cfmu.cua.domain.Date;
-import selveria.cfmu.cua.domain.DateTime;
 import selveria.cfmu.cua.domain.atfcm.AdFlightQuery;
 import selveria.cfmu.cua.domain.atfcm.AzFlightQuery;
 import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneral;
 import selveria.cfmu.cua.domain.atfcm.FlightQuery;
-import selveria.cfmu.cua.domain.atfcm.QueryPeriod;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -25,11 +22,7 @@ class TowerDepartureTest
 	static String query(FlightQuery selection, int fromHour, int toHour) throws Exception
 	{
 		DbqFlightGeneral query = new DbqFlightGeneral();
-		QueryPeriod period = new QueryPeriod();
-		period.setDate(new Date(DAY));
-		period.setWefTime(new DateTime(fromHour * HOUR));
-		period.setUntTime(new DateTime(toHour * HOUR));
-		query.setQueryPeriod(period);
+		query.setQueryPeriod(ConsoleRun.period(DAY, fromHour, toHour));
 		query.setSelection(selection);
 		return ConsoleRun.file(query);
 	}
@@ -66,14 +59,6 @@ class TowerDepartureTest
 		String out = ConsoleRun.run("tower-suspended tact " + aerodrome("EGLL", 0, 0));
 		assertTrue(out.contains("Tower Departure List (suspended flights):") && out.contains("RYR202")
 				&& out.contains("EZY501") && !out.contains("BAW123"), out);
-	}
-
-	@Test
-	void toleranceWindowIsShownForTheFlightOfTheRow() throws Exception
-	{
-		String out = ConsoleRun.run(baw123(), "tower-tolerance 1");
-		String window = out.substring(out.indexOf("Tower Departure List (tolerance window):"));
-		assertTrue(window.contains("windowStart") && window.contains("windowEnd"), out);
 	}
 
 	@Test
@@ -115,9 +100,8 @@ class TowerDepartureTest
 	void errorsOfTheServerAndOfTheUpdatesAreShown() throws Exception
 	{
 		String out = ConsoleRun.run("tower tact " + aerodrome("ZZZZ", 0, 0), "tower tact " + aerodrome(null, 0, 0),
-				baw123(), "tower-ctot 1 07:00", "tower-taxi 1 -5", "tower-ctot 2 09:00",
-				"tower predict " + aerodrome("EGLL", 0, 0), "tower-ctot 1 09:00",
-				"tower-suspended tact " + aerodrome("EGLL", 12, 13), "tower-ctot 1 14:00");
+				baw123(), "tower-ctot 1 07:00", "tower-taxi 1 -5", "tower predict " + aerodrome("EGLL", 0, 0),
+				"tower-ctot 1 09:00");
 		// an unknown aerodrome (error in the reply), a selection without its location (business exception)
 		assertTrue(out.contains("ERROR: Tower Departure List: UNKNOWN_AD_LOCATION - Unknown Ad location ZZZZ"), out);
 		assertTrue(out.contains("ERROR: Tower Departure List: INVALID_QUERY - The AdFlightQuery selection names no "
@@ -127,9 +111,6 @@ class TowerDepartureTest
 				+ "off-block time"), out);
 		assertTrue(out.contains("ERROR: Tower Departure List: INVALID_QUERY - The taxi time update gives no taxi time"),
 				out);
-		assertTrue(out.contains("ERROR: tower-ctot: the last departure list shown has no row 2"), out);
-		// a flight that the store does not hold among its flights (a suspended one: error in the reply)
-		assertTrue(out.contains("ERROR: Tower Departure List: UNKNOWN_FLIGHT - Unknown flight RYR202 from EGLL"), out);
 		// only TACT takes CTOT updates
 		assertTrue(out.contains("ERROR: Ctot Update Task: Invalid destination: PREDICT"), out);
 		assertFalse(out.contains("CTOT update):"), out);

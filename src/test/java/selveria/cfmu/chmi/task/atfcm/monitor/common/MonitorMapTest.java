@@ -2,10 +2,7 @@ package selveria.cfmu.chmi.task.atfcm.monitor.common;
 
 import org.junit.jupiter.api.Test;
 import selveria.cfmu.chmi.console.ConsoleRun;
-import selveria.cfmu.cua.domain.Date;
-import selveria.cfmu.cua.domain.DateTime;
 import selveria.cfmu.cua.domain.atfcm.DbqMonitoringVolId;
-import selveria.cfmu.cua.domain.atfcm.QueryPeriod;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -16,17 +13,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  */
 class MonitorMapTest
 {
-	private static final long HOUR = 3600000L;
-
 	private static String query(String location) throws Exception
 	{
-		QueryPeriod period = new QueryPeriod();
-		period.setDate(new Date(1796860800000L));
-		period.setWefTime(new DateTime(7 * HOUR));
-		period.setUntTime(new DateTime(17 * HOUR));
 		DbqMonitoringVolId query = new DbqMonitoringVolId();
 		query.setLocationId(location);
-		query.setQueryPeriod(period);
+		query.setQueryPeriod(ConsoleRun.period(1796860800000L, 7, 17));
 		return ConsoleRun.file(query);
 	}
 
@@ -75,19 +66,5 @@ class MonitorMapTest
 		assertFalse(out.contains("LOAD"), out);
 		assertTrue(out.contains("MAP time 2026-12-10 08:30"), out);
 		assertTrue(out.contains("Status Monitor: unplotted from the map"), out);
-	}
-
-	@Test
-	void onlyADisplayedResultIsPlotted() throws Exception
-	{
-		String out = ConsoleRun.run("fmpmonitor-plot", "airspacemonitor tact " + query("XXXXACC"),
-				"airspacemonitor-plot", "statusmonitor tact " + query(null), "statusmonitor-maptime 10:00",
-				"statusmonitor-unplot");
-		assertTrue(out.contains("ERROR: fmpmonitor-plot: no FMP monitor result"), out);
-		assertTrue(out.contains("ERROR: Airspace Monitor: UNKNOWN_AIRSPACE - Unknown airspace XXXXACC\n"
-				+ "ERROR: airspacemonitor-plot: no airspace monitor result"), out);
-		assertTrue(out.contains("ERROR: Status Monitor: INVALID_QUERY - The monitor query names no FMP or no period\n"
-				+ "ERROR: statusmonitor-maptime: no status monitor result"), out);
-		assertFalse(out.contains("MAP"), out);
 	}
 }

@@ -21,20 +21,10 @@ import selveria.cfmu.cua.domain.atfcm.DbqCalculateOpticon;
 import selveria.cfmu.cua.domain.atfcm.DbqConvertFromCriteriaFileFormat;
 import selveria.cfmu.cua.domain.atfcm.DbqConvertToCriteriaFileFormat;
 import selveria.cfmu.cua.domain.atfcm.DbqLocationCapacity;
-import selveria.cfmu.cua.domain.atfcm.DbqLocationCapacityAd;
-import selveria.cfmu.cua.domain.atfcm.DbqLocationCapacityAs;
-import selveria.cfmu.cua.domain.atfcm.DbqLocationCapacityAz;
-import selveria.cfmu.cua.domain.atfcm.DbqLocationCapacitySp;
-import selveria.cfmu.cua.domain.atfcm.DbqLocationCapacityTv;
 import selveria.cfmu.cua.domain.atfcm.DbqMergeOpticonCriteria;
 import selveria.cfmu.cua.domain.atfcm.DbqModAdData;
 import selveria.cfmu.cua.domain.atfcm.DbqModAtcConfiguration;
 import selveria.cfmu.cua.domain.atfcm.DbqModLocationCapacity;
-import selveria.cfmu.cua.domain.atfcm.DbqModLocationCapacityAd;
-import selveria.cfmu.cua.domain.atfcm.DbqModLocationCapacityAs;
-import selveria.cfmu.cua.domain.atfcm.DbqModLocationCapacityAz;
-import selveria.cfmu.cua.domain.atfcm.DbqModLocationCapacitySp;
-import selveria.cfmu.cua.domain.atfcm.DbqModLocationCapacityTv;
 import selveria.cfmu.cua.domain.atfcm.DbqModTvActivation;
 import selveria.cfmu.cua.domain.atfcm.DbqSr;
 import selveria.cfmu.cua.domain.atfcm.DbqSrCat;
@@ -312,31 +302,6 @@ class EnvironmentOperations
 		return reply;
 	}
 
-	static DbrLocationCapacity env_cap_ad(etfms backend, DbqLocationCapacityAd query) throws RemoteCUAException
-	{
-		return capacities(backend, query.getDelegate());
-	}
-
-	static DbrLocationCapacity env_cap_as(etfms backend, DbqLocationCapacityAs query) throws RemoteCUAException
-	{
-		return capacities(backend, query.getDelegate());
-	}
-
-	static DbrLocationCapacity env_cap_az(etfms backend, DbqLocationCapacityAz query) throws RemoteCUAException
-	{
-		return capacities(backend, query.getDelegate());
-	}
-
-	static DbrLocationCapacity env_cap_pt(etfms backend, DbqLocationCapacitySp query) throws RemoteCUAException
-	{
-		return capacities(backend, query.getDelegate());
-	}
-
-	static DbrLocationCapacity env_cap_tv(etfms backend, DbqLocationCapacityTv query) throws RemoteCUAException
-	{
-		return capacities(backend, query.getDelegate());
-	}
-
 	static DbrTvActivation env_tv_act(etfms backend, DbqTvActivation query) throws RemoteCUAException
 	{
 		String id = query.getTrafficVolumeId();
@@ -437,31 +402,6 @@ class EnvironmentOperations
 		return reply;
 	}
 
-	static DbrModLocationCapacity mod_cap_ad(etfms backend, DbqModLocationCapacityAd query) throws RemoteCUAException
-	{
-		return updateCapacities(backend, query.getDelegate());
-	}
-
-	static DbrModLocationCapacity mod_cap_as(etfms backend, DbqModLocationCapacityAs query) throws RemoteCUAException
-	{
-		return updateCapacities(backend, query.getDelegate());
-	}
-
-	static DbrModLocationCapacity mod_cap_az(etfms backend, DbqModLocationCapacityAz query) throws RemoteCUAException
-	{
-		return updateCapacities(backend, query.getDelegate());
-	}
-
-	static DbrModLocationCapacity mod_cap_pt(etfms backend, DbqModLocationCapacitySp query) throws RemoteCUAException
-	{
-		return updateCapacities(backend, query.getDelegate());
-	}
-
-	static DbrModLocationCapacity mod_cap_tv(etfms backend, DbqModLocationCapacityTv query) throws RemoteCUAException
-	{
-		return updateCapacities(backend, query.getDelegate());
-	}
-
 	static DbrModTvActivation mod_tv_act(etfms backend, DbqModTvActivation query) throws RemoteCUAException
 	{
 		TvActivationUpdate[] periods = query.getPeriods();
@@ -502,31 +442,6 @@ class EnvironmentOperations
 						: null);
 	}
 
-	static ValidationReport val_cap_ad(etfms backend, Date observedPeriod, CapacityUpdate[] periods) throws RemoteCUAException
-	{
-		return validateCapacities(observedPeriod, periods);
-	}
-
-	static ValidationReport val_cap_as(etfms backend, Date observedPeriod, CapacityUpdate[] periods) throws RemoteCUAException
-	{
-		return validateCapacities(observedPeriod, periods);
-	}
-
-	static ValidationReport val_cap_az(etfms backend, Date observedPeriod, CapacityUpdate[] periods) throws RemoteCUAException
-	{
-		return validateCapacities(observedPeriod, periods);
-	}
-
-	static ValidationReport val_cap_pt(etfms backend, Date observedPeriod, CapacityUpdate[] periods) throws RemoteCUAException
-	{
-		return validateCapacities(observedPeriod, periods);
-	}
-
-	static ValidationReport val_cap_tv(etfms backend, Date observedPeriod, CapacityUpdate[] periods) throws RemoteCUAException
-	{
-		return validateCapacities(observedPeriod, periods);
-	}
-
 	static ValidationReport val_tv_act(etfms backend, Date observedPeriod, TvActivationUpdate[] periods) throws RemoteCUAException
 	{
 		return validate(observedPeriod, periods, TV_ACTIVATIONS,
@@ -535,7 +450,7 @@ class EnvironmentOperations
 						: period.getActivation() == null ? "the activation must be given" : null);
 	}
 
-	private static DbrLocationCapacity capacities(etfms backend, DbqLocationCapacity query) throws RemoteCUAException
+	static DbrLocationCapacity capacities(etfms backend, DbqLocationCapacity query) throws RemoteCUAException
 	{
 		if (query == null || query.getLocations() == null || query.getLocations().length == 0 || query.getDate() == null)
 		{
@@ -561,7 +476,7 @@ class EnvironmentOperations
 		return reply;
 	}
 
-	private static DbrModLocationCapacity updateCapacities(etfms backend, DbqModLocationCapacity query)
+	static DbrModLocationCapacity updateCapacities(etfms backend, DbqModLocationCapacity query)
 			throws RemoteCUAException
 	{
 		LocationWithTacticalCapacities[] updates = query == null ? null : query.getLocationsWithTacticalCapacities();
@@ -593,7 +508,7 @@ class EnvironmentOperations
 		return reply;
 	}
 
-	private static ValidationReport validateCapacities(Date observedPeriod, CapacityUpdate[] periods)
+	static ValidationReport validateCapacities(Date observedPeriod, CapacityUpdate[] periods)
 			throws RemoteCUAException
 	{
 		return validate(observedPeriod, periods, CAPACITIES,

@@ -31,20 +31,6 @@ import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneral;
 import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralArcid;
 import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralData;
 import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralLog;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralLstAd;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralLstAo;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralLstAs;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralLstAz;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralLstPt;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralLstRg;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralLstTv;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralSuspAd;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralSuspAo;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralSuspAs;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralSuspAz;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralSuspPt;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralSuspRg;
-import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralSuspTv;
 import selveria.cfmu.cua.domain.atfcm.DbqFlightGeneralWirLst;
 import selveria.cfmu.cua.domain.atfcm.DbqFlightOplog;
 import selveria.cfmu.cua.domain.atfcm.DbqFlightProfileData;
@@ -134,41 +120,6 @@ class FlightOperations
 		return acFlights(backend, query == null ? null : query.getDelegate(), "flight history", "flightHistory");
 	}
 
-	static DbrFlightGeneral flt_lst_ad(etfms backend, DbqFlightGeneralLstAd query) throws RemoteCUAException
-	{
-		return flightList(backend, query.getDelegate(), AdFlightQuery.class);
-	}
-
-	static DbrFlightGeneral flt_lst_ao(etfms backend, DbqFlightGeneralLstAo query) throws RemoteCUAException
-	{
-		return flightList(backend, query.getDelegate(), AoFlightQuery.class);
-	}
-
-	static DbrFlightGeneral flt_lst_as(etfms backend, DbqFlightGeneralLstAs query) throws RemoteCUAException
-	{
-		return flightList(backend, query.getDelegate(), AsFlightQuery.class);
-	}
-
-	static DbrFlightGeneral flt_lst_az(etfms backend, DbqFlightGeneralLstAz query) throws RemoteCUAException
-	{
-		return flightList(backend, query.getDelegate(), AzFlightQuery.class);
-	}
-
-	static DbrFlightGeneral flt_lst_pt(etfms backend, DbqFlightGeneralLstPt query) throws RemoteCUAException
-	{
-		return flightList(backend, query.getDelegate(), SpFlightQuery.class);
-	}
-
-	static DbrFlightGeneral flt_lst_rg(etfms backend, DbqFlightGeneralLstRg query) throws RemoteCUAException
-	{
-		return flightList(backend, query.getDelegate(), RgFlightQuery.class);
-	}
-
-	static DbrFlightGeneral flt_lst_tv(etfms backend, DbqFlightGeneralLstTv query) throws RemoteCUAException
-	{
-		return flightList(backend, query.getDelegate(), TvFlightQuery.class);
-	}
-
 	static DbrFlightOplog flt_oplog(etfms backend, DbqFlightOplog query) throws RemoteCUAException
 	{
 		FieldDataSet flight = flight(backend, query == null ? null : query.getFlightKey());
@@ -253,41 +204,6 @@ class FlightOperations
 	static DbrAoReroute flt_wir_try(etfms backend, DbqAoRerouteTry query) throws RemoteCUAException
 	{
 		return reroute(backend, query == null ? null : query.getDelegate(), false);
-	}
-
-	static DbrFlightGeneral susp_flt_lst_ad(etfms backend, DbqFlightGeneralSuspAd query) throws RemoteCUAException
-	{
-		return flightList(backend, query.getDelegate(), AdFlightQuery.class, "suspendedFlights");
-	}
-
-	static DbrFlightGeneral susp_flt_lst_ao(etfms backend, DbqFlightGeneralSuspAo query) throws RemoteCUAException
-	{
-		return flightList(backend, query.getDelegate(), AoFlightQuery.class, "suspendedFlights");
-	}
-
-	static DbrFlightGeneral susp_flt_lst_as(etfms backend, DbqFlightGeneralSuspAs query) throws RemoteCUAException
-	{
-		return flightList(backend, query.getDelegate(), AsFlightQuery.class, "suspendedFlights");
-	}
-
-	static DbrFlightGeneral susp_flt_lst_az(etfms backend, DbqFlightGeneralSuspAz query) throws RemoteCUAException
-	{
-		return flightList(backend, query.getDelegate(), AzFlightQuery.class, "suspendedFlights");
-	}
-
-	static DbrFlightGeneral susp_flt_lst_pt(etfms backend, DbqFlightGeneralSuspPt query) throws RemoteCUAException
-	{
-		return flightList(backend, query.getDelegate(), SpFlightQuery.class, "suspendedFlights");
-	}
-
-	static DbrFlightGeneral susp_flt_lst_rg(etfms backend, DbqFlightGeneralSuspRg query) throws RemoteCUAException
-	{
-		return flightList(backend, query.getDelegate(), RgFlightQuery.class, "suspendedFlights");
-	}
-
-	static DbrFlightGeneral susp_flt_lst_tv(etfms backend, DbqFlightGeneralSuspTv query) throws RemoteCUAException
-	{
-		return flightList(backend, query.getDelegate(), TvFlightQuery.class, "suspendedFlights");
 	}
 
 	/**

@@ -20,11 +20,6 @@ final class StandIn
 	{
 	}
 
-	static RemoteCUAException notServed(String operation)
-	{
-		return new RemoteCUAException("The CUA server stand-in does not serve " + operation + " yet", false);
-	}
-
 	static DbaError error(String code, String description)
 	{
 		DbaError error = new DbaError();

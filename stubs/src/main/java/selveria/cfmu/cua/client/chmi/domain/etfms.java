@@ -12,6 +12,10 @@ import selveria.cfmu.cua.RemoteCUAException;
 import selveria.cfmu.cua.client.RemoteClientContext;
 import selveria.cfmu.cua.domain.Date;
 import selveria.cfmu.cua.domain.atfcm.AdDataReplyUpdate;
+import selveria.cfmu.cua.domain.atfcm.AdFlightQuery;
+import selveria.cfmu.cua.domain.atfcm.AoFlightQuery;
+import selveria.cfmu.cua.domain.atfcm.AsFlightQuery;
+import selveria.cfmu.cua.domain.atfcm.AzFlightQuery;
 import selveria.cfmu.cua.domain.atfcm.CapacityUpdate;
 import selveria.cfmu.cua.domain.atfcm.ConfigurationValidityUpdate;
 import selveria.cfmu.cua.domain.atfcm.DbaFlightConfirmation;
@@ -144,7 +148,10 @@ import selveria.cfmu.cua.domain.atfcm.NdrAim;
 import selveria.cfmu.cua.domain.atfcm.NdrAimList;
 import selveria.cfmu.cua.domain.atfcm.NdrAnm;
 import selveria.cfmu.cua.domain.atfcm.NdrAnmList;
+import selveria.cfmu.cua.domain.atfcm.RgFlightQuery;
+import selveria.cfmu.cua.domain.atfcm.SpFlightQuery;
 import selveria.cfmu.cua.domain.atfcm.TvActivationUpdate;
+import selveria.cfmu.cua.domain.atfcm.TvFlightQuery;
 import selveria.cfmu.cua.domain.atfcm.ValidationReport;
 
 import java.beans.XMLDecoder;
@@ -191,11 +198,6 @@ public class etfms
 			}
 		}
 		this.store = loaded;
-	}
-
-	public String getName()
-	{
-		return name;
 	}
 
 	/**
@@ -362,27 +364,27 @@ public class etfms
 
 	public MethodResult<DbrLocationCapacity> env_cap_ad(DbqLocationCapacityAd query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("env_cap_ad", query, () -> EnvironmentOperations.env_cap_ad(this, query));
+		return serve("env_cap_ad", query, () -> EnvironmentOperations.capacities(this, query.getDelegate()));
 	}
 
 	public MethodResult<DbrLocationCapacity> env_cap_as(DbqLocationCapacityAs query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("env_cap_as", query, () -> EnvironmentOperations.env_cap_as(this, query));
+		return serve("env_cap_as", query, () -> EnvironmentOperations.capacities(this, query.getDelegate()));
 	}
 
 	public MethodResult<DbrLocationCapacity> env_cap_az(DbqLocationCapacityAz query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("env_cap_az", query, () -> EnvironmentOperations.env_cap_az(this, query));
+		return serve("env_cap_az", query, () -> EnvironmentOperations.capacities(this, query.getDelegate()));
 	}
 
 	public MethodResult<DbrLocationCapacity> env_cap_pt(DbqLocationCapacitySp query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("env_cap_pt", query, () -> EnvironmentOperations.env_cap_pt(this, query));
+		return serve("env_cap_pt", query, () -> EnvironmentOperations.capacities(this, query.getDelegate()));
 	}
 
 	public MethodResult<DbrLocationCapacity> env_cap_tv(DbqLocationCapacityTv query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("env_cap_tv", query, () -> EnvironmentOperations.env_cap_tv(this, query));
+		return serve("env_cap_tv", query, () -> EnvironmentOperations.capacities(this, query.getDelegate()));
 	}
 
 	public MethodResult<DbrVolSet> env_fmp(DbqVolSet query, RemoteClientContext context) throws RemoteCUAException
@@ -427,37 +429,37 @@ public class etfms
 
 	public MethodResult<DbrFlightGeneral> flt_lst_ad(DbqFlightGeneralLstAd query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("flt_lst_ad", query, () -> FlightOperations.flt_lst_ad(this, query));
+		return serve("flt_lst_ad", query, () -> FlightOperations.flightList(this, query.getDelegate(), AdFlightQuery.class));
 	}
 
 	public MethodResult<DbrFlightGeneral> flt_lst_ao(DbqFlightGeneralLstAo query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("flt_lst_ao", query, () -> FlightOperations.flt_lst_ao(this, query));
+		return serve("flt_lst_ao", query, () -> FlightOperations.flightList(this, query.getDelegate(), AoFlightQuery.class));
 	}
 
 	public MethodResult<DbrFlightGeneral> flt_lst_as(DbqFlightGeneralLstAs query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("flt_lst_as", query, () -> FlightOperations.flt_lst_as(this, query));
+		return serve("flt_lst_as", query, () -> FlightOperations.flightList(this, query.getDelegate(), AsFlightQuery.class));
 	}
 
 	public MethodResult<DbrFlightGeneral> flt_lst_az(DbqFlightGeneralLstAz query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("flt_lst_az", query, () -> FlightOperations.flt_lst_az(this, query));
+		return serve("flt_lst_az", query, () -> FlightOperations.flightList(this, query.getDelegate(), AzFlightQuery.class));
 	}
 
 	public MethodResult<DbrFlightGeneral> flt_lst_pt(DbqFlightGeneralLstPt query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("flt_lst_pt", query, () -> FlightOperations.flt_lst_pt(this, query));
+		return serve("flt_lst_pt", query, () -> FlightOperations.flightList(this, query.getDelegate(), SpFlightQuery.class));
 	}
 
 	public MethodResult<DbrFlightGeneral> flt_lst_rg(DbqFlightGeneralLstRg query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("flt_lst_rg", query, () -> FlightOperations.flt_lst_rg(this, query));
+		return serve("flt_lst_rg", query, () -> FlightOperations.flightList(this, query.getDelegate(), RgFlightQuery.class));
 	}
 
 	public MethodResult<DbrFlightGeneral> flt_lst_tv(DbqFlightGeneralLstTv query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("flt_lst_tv", query, () -> FlightOperations.flt_lst_tv(this, query));
+		return serve("flt_lst_tv", query, () -> FlightOperations.flightList(this, query.getDelegate(), TvFlightQuery.class));
 	}
 
 	public MethodResult<DbrFlightOplog> flt_oplog(DbqFlightOplog query, RemoteClientContext context) throws RemoteCUAException
@@ -517,27 +519,27 @@ public class etfms
 
 	public MethodResult<DbrModLocationCapacity> mod_cap_ad(DbqModLocationCapacityAd query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("mod_cap_ad", query, () -> EnvironmentOperations.mod_cap_ad(this, query));
+		return serve("mod_cap_ad", query, () -> EnvironmentOperations.updateCapacities(this, query.getDelegate()));
 	}
 
 	public MethodResult<DbrModLocationCapacity> mod_cap_as(DbqModLocationCapacityAs query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("mod_cap_as", query, () -> EnvironmentOperations.mod_cap_as(this, query));
+		return serve("mod_cap_as", query, () -> EnvironmentOperations.updateCapacities(this, query.getDelegate()));
 	}
 
 	public MethodResult<DbrModLocationCapacity> mod_cap_az(DbqModLocationCapacityAz query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("mod_cap_az", query, () -> EnvironmentOperations.mod_cap_az(this, query));
+		return serve("mod_cap_az", query, () -> EnvironmentOperations.updateCapacities(this, query.getDelegate()));
 	}
 
 	public MethodResult<DbrModLocationCapacity> mod_cap_pt(DbqModLocationCapacitySp query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("mod_cap_pt", query, () -> EnvironmentOperations.mod_cap_pt(this, query));
+		return serve("mod_cap_pt", query, () -> EnvironmentOperations.updateCapacities(this, query.getDelegate()));
 	}
 
 	public MethodResult<DbrModLocationCapacity> mod_cap_tv(DbqModLocationCapacityTv query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("mod_cap_tv", query, () -> EnvironmentOperations.mod_cap_tv(this, query));
+		return serve("mod_cap_tv", query, () -> EnvironmentOperations.updateCapacities(this, query.getDelegate()));
 	}
 
 	public MethodResult<DbrModTvActivation> mod_tv_act(DbqModTvActivation query, RemoteClientContext context) throws RemoteCUAException
@@ -562,37 +564,37 @@ public class etfms
 
 	public MethodResult<DbrFlightGeneral> susp_flt_lst_ad(DbqFlightGeneralSuspAd query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("susp_flt_lst_ad", query, () -> FlightOperations.susp_flt_lst_ad(this, query));
+		return serve("susp_flt_lst_ad", query, () -> FlightOperations.flightList(this, query.getDelegate(), AdFlightQuery.class, "suspendedFlights"));
 	}
 
 	public MethodResult<DbrFlightGeneral> susp_flt_lst_ao(DbqFlightGeneralSuspAo query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("susp_flt_lst_ao", query, () -> FlightOperations.susp_flt_lst_ao(this, query));
+		return serve("susp_flt_lst_ao", query, () -> FlightOperations.flightList(this, query.getDelegate(), AoFlightQuery.class, "suspendedFlights"));
 	}
 
 	public MethodResult<DbrFlightGeneral> susp_flt_lst_as(DbqFlightGeneralSuspAs query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("susp_flt_lst_as", query, () -> FlightOperations.susp_flt_lst_as(this, query));
+		return serve("susp_flt_lst_as", query, () -> FlightOperations.flightList(this, query.getDelegate(), AsFlightQuery.class, "suspendedFlights"));
 	}
 
 	public MethodResult<DbrFlightGeneral> susp_flt_lst_az(DbqFlightGeneralSuspAz query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("susp_flt_lst_az", query, () -> FlightOperations.susp_flt_lst_az(this, query));
+		return serve("susp_flt_lst_az", query, () -> FlightOperations.flightList(this, query.getDelegate(), AzFlightQuery.class, "suspendedFlights"));
 	}
 
 	public MethodResult<DbrFlightGeneral> susp_flt_lst_pt(DbqFlightGeneralSuspPt query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("susp_flt_lst_pt", query, () -> FlightOperations.susp_flt_lst_pt(this, query));
+		return serve("susp_flt_lst_pt", query, () -> FlightOperations.flightList(this, query.getDelegate(), SpFlightQuery.class, "suspendedFlights"));
 	}
 
 	public MethodResult<DbrFlightGeneral> susp_flt_lst_rg(DbqFlightGeneralSuspRg query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("susp_flt_lst_rg", query, () -> FlightOperations.susp_flt_lst_rg(this, query));
+		return serve("susp_flt_lst_rg", query, () -> FlightOperations.flightList(this, query.getDelegate(), RgFlightQuery.class, "suspendedFlights"));
 	}
 
 	public MethodResult<DbrFlightGeneral> susp_flt_lst_tv(DbqFlightGeneralSuspTv query, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("susp_flt_lst_tv", query, () -> FlightOperations.susp_flt_lst_tv(this, query));
+		return serve("susp_flt_lst_tv", query, () -> FlightOperations.flightList(this, query.getDelegate(), TvFlightQuery.class, "suspendedFlights"));
 	}
 
 	public MethodResult<DbrTowerTaxiMod> tdl_taxi_upd(DbqTowerTaxiMod query, RemoteClientContext context) throws RemoteCUAException
@@ -677,27 +679,27 @@ public class etfms
 
 	public MethodResult<ValidationReport> val_cap_ad(Date observedPeriod, CapacityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("val_cap_ad", periods, () -> EnvironmentOperations.val_cap_ad(this, observedPeriod, periods));
+		return serve("val_cap_ad", periods, () -> EnvironmentOperations.validateCapacities(observedPeriod, periods));
 	}
 
 	public MethodResult<ValidationReport> val_cap_as(Date observedPeriod, CapacityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("val_cap_as", periods, () -> EnvironmentOperations.val_cap_as(this, observedPeriod, periods));
+		return serve("val_cap_as", periods, () -> EnvironmentOperations.validateCapacities(observedPeriod, periods));
 	}
 
 	public MethodResult<ValidationReport> val_cap_az(Date observedPeriod, CapacityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("val_cap_az", periods, () -> EnvironmentOperations.val_cap_az(this, observedPeriod, periods));
+		return serve("val_cap_az", periods, () -> EnvironmentOperations.validateCapacities(observedPeriod, periods));
 	}
 
 	public MethodResult<ValidationReport> val_cap_pt(Date observedPeriod, CapacityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("val_cap_pt", periods, () -> EnvironmentOperations.val_cap_pt(this, observedPeriod, periods));
+		return serve("val_cap_pt", periods, () -> EnvironmentOperations.validateCapacities(observedPeriod, periods));
 	}
 
 	public MethodResult<ValidationReport> val_cap_tv(Date observedPeriod, CapacityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException
 	{
-		return serve("val_cap_tv", periods, () -> EnvironmentOperations.val_cap_tv(this, observedPeriod, periods));
+		return serve("val_cap_tv", periods, () -> EnvironmentOperations.validateCapacities(observedPeriod, periods));
 	}
 
 	public MethodResult<ValidationReport> val_tv_act(Date observedPeriod, TvActivationUpdate[] periods, RemoteClientContext context) throws RemoteCUAException
