@@ -12,14 +12,11 @@ import selveria.cfmu.chmi.task.AbstractTask;
 /**
  * The commands of the ATM message screens (ADP, AIM, ANM, release notifier) and of the datasets screen.
  */
-final class AtmMessageCommands
-{
-	private AtmMessageCommands()
-	{
+final class AtmMessageCommands {
+	private AtmMessageCommands() {
 	}
 
-	static void register(ChmiConsole console)
-	{
+	static void register(ChmiConsole console) {
 		AdpCurrentQueryController adpCurrent = new AdpCurrentQueryController(console.getContext(), console.getRunner());
 		AdpHistoryQueryController adpHistory = new AdpHistoryQueryController(console.getContext(), console.getRunner());
 		AdpListQueryController adpList = new AdpListQueryController(console.getContext(), console.getRunner());
@@ -48,8 +45,7 @@ final class AtmMessageCommands
 				args -> {
 					AbstractTask<?> task = releaseNotifier.launchQuery();
 					console.getRunner().awaitCommandTasks();
-					if (task.getStatus() == AbstractTask.Status.FINISHED_ERROR)
-					{
+					if (task.getStatus() == AbstractTask.Status.FINISHED_ERROR) {
 						Display.error(task.getName(), "ended in error");
 					}
 				});

@@ -20,14 +20,11 @@ import java.time.ZoneOffset;
 /**
  * The commands of the CASA message screens.
  */
-final class CasaCommands
-{
-	private CasaCommands()
-	{
+final class CasaCommands {
+	private CasaCommands() {
 	}
 
-	static void register(ChmiConsole console)
-	{
+	static void register(ChmiConsole console) {
 		FlightConfirmationCasaQueryController fcm = new FlightConfirmationCasaQueryController(console.getContext(),
 				console.getRunner());
 		message(console, "fcm", "flight confirmation (DbcFlightConfirmation)", fcm);
@@ -56,8 +53,7 @@ final class CasaCommands
 	}
 
 	private static <Q extends Query> void message(ChmiConsole console, String name, String message,
-			AbstractCasaQueryController<Q, ?, ?, ?> controller)
-	{
+			AbstractCasaQueryController<Q, ?, ?, ?> controller) {
 		console.registerQuery(name, "<backend> <message.xml>: sends the " + message + " CASA message in the file",
 				controller::send);
 	}

@@ -27,21 +27,18 @@ import java.util.TreeMap;
  * The start of CHMI: reads commands, one a line, from the standard input, and runs each through
  * the screens' controllers, printing what the screens display.
  */
-public class ChmiConsole
-{
+public class ChmiConsole {
 	/**
 	 * A screen action typed on the console.
 	 */
-	public interface Command
-	{
+	public interface Command {
 		void run(String[] arguments) throws Exception;
 	}
 
 	/**
 	 * A screen action on a query, on a backend.
 	 */
-	public interface QueryAction<Q>
-	{
+	public interface QueryAction<Q> {
 		void run(Q query, AtfcmServerDestination destination, RoutingContext routingContext) throws Exception;
 	}
 
@@ -55,8 +52,7 @@ public class ChmiConsole
 
 	private final UsageContext context;
 
-	public ChmiConsole(Properties settings) throws RemoteCUAException
-	{
+	public ChmiConsole(Properties settings) throws RemoteCUAException {
 		this.settings = settings;
 		this.context = new UsageContext(settings.getProperty("user.id"));
 		CuaClientService.setDataFolder(new File(settings.getProperty("cua.data.folder")));
@@ -78,8 +74,7 @@ public class ChmiConsole
 	 *
 	 * @param usage the command's arguments and what it does, as help lists it
 	 */
-	public void register(String name, String usage, Command command)
-	{
+	public void register(String name, String usage, Command command) {
 		commands.put(name, command);
 		usages.put(name, usage);
 	}
@@ -87,23 +82,19 @@ public class ChmiConsole
 	/**
 	 * Adds a command whose arguments are the backend and the file that holds the action's query.
 	 */
-	public <Q> void registerQuery(String name, String usage, QueryAction<Q> action)
-	{
+	public <Q> void registerQuery(String name, String usage, QueryAction<Q> action) {
 		register(name, usage, args -> action.run(this.<Q>readQuery(args[1]), destination(args[0]), routing(args[0])));
 	}
 
-	public TaskRunner getRunner()
-	{
+	public TaskRunner getRunner() {
 		return runner;
 	}
 
-	public UsageContext getContext()
-	{
+	public UsageContext getContext() {
 		return context;
 	}
 
-	public Properties getSettings()
-	{
+	public Properties getSettings() {
 		return settings;
 	}
 
@@ -111,10 +102,8 @@ public class ChmiConsole
 	 * @return the destination of the named backend (tact, predict, archive; simex and atfcms are
 	 * reached through their routing context).
 	 */
-	public AtfcmServerDestination destination(String backend)
-	{
-		switch (backend)
-		{
+	public AtfcmServerDestination destination(String backend) {
+		switch (backend) {
 			case "simex":
 			case "atfcms":
 				return AtfcmServerDestination.TACT;
@@ -126,10 +115,8 @@ public class ChmiConsole
 	/**
 	 * @return the routing context of the named backend, null for tact, predict and archive.
 	 */
-	public RoutingContext routing(String backend)
-	{
-		switch (backend)
-		{
+	public RoutingContext routing(String backend) {
+		switch (backend) {
 			case "simex":
 				return new BackendSetRoutingContext();
 			case "atfcms":
@@ -144,11 +131,9 @@ public class ChmiConsole
 	 * @return the object that the file holds in XMLEncoder form.
 	 */
 	@SuppressWarnings("unchecked")
-	public <T> T readQuery(String file) throws IOException
-	{
+	public <T> T readQuery(String file) throws IOException {
 		try (InputStream in = new BufferedInputStream(new FileInputStream(file));
-			 XMLDecoder decoder = new XMLDecoder(in))
-		{
+			 XMLDecoder decoder = new XMLDecoder(in)) {
 			return (T) decoder.readObject();
 		}
 	}
@@ -156,43 +141,34 @@ public class ChmiConsole
 	/**
 	 * Runs the commands read from the input until quit or its end, then stops the background tasks.
 	 */
-	public void run(BufferedReader in, PrintStream out) throws IOException, InterruptedException
-	{
+	public void run(BufferedReader in, PrintStream out) throws IOException, InterruptedException {
 		Display.setStreams(in, out);
 		String line;
-		while ((line = in.readLine()) != null)
-		{
+		while ((line = in.readLine()) != null) {
 			String[] words = line.trim().split("\\s+");
-			if (words[0].isEmpty() || words[0].startsWith("#"))
-			{
+			if (words[0].isEmpty() || words[0].startsWith("#")) {
 				continue;
 			}
-			if ("quit".equals(words[0]))
-			{
+			if ("quit".equals(words[0])) {
 				break;
 			}
-			if ("help".equals(words[0]))
-			{
+			if ("help".equals(words[0])) {
 				Display.print("help: lists the commands\nquit: stops the background tasks and ends");
 				usages.forEach((name, usage) -> Display.print(name + " " + usage));
 				continue;
 			}
 			Command command = commands.get(words[0]);
-			if (command == null)
-			{
+			if (command == null) {
 				Display.print("ERROR: unknown command '" + words[0] + "' (help lists the commands)");
 				continue;
 			}
 			String[] arguments = new String[words.length - 1];
 			System.arraycopy(words, 1, arguments, 0, arguments.length);
-			try
-			{
+			try {
 				command.run(arguments);
-			} catch (ArrayIndexOutOfBoundsException e)
-			{
+			} catch (ArrayIndexOutOfBoundsException e) {
 				Display.print("usage: " + words[0] + " " + usages.get(words[0]));
-			} catch (Exception e)
-			{
+			} catch (Exception e) {
 				Display.print("ERROR: " + words[0] + ": " + (e.getMessage() == null ? e.toString() : e.getMessage()));
 			}
 			runner.awaitCommandTasks();
@@ -203,17 +179,13 @@ public class ChmiConsole
 	/**
 	 * Starts CHMI; a settings file named on the command line overrides the default settings.
 	 */
-	public static void main(String[] args) throws Exception
-	{
+	public static void main(String[] args) throws Exception {
 		Properties settings = new Properties();
-		try (InputStream in = ChmiConsole.class.getResourceAsStream("/chmi.properties"))
-		{
+		try (InputStream in = ChmiConsole.class.getResourceAsStream("/chmi.properties")) {
 			settings.load(in);
 		}
-		if (args.length > 0)
-		{
-			try (InputStream in = new FileInputStream(args[0]))
-			{
+		if (args.length > 0) {
+			try (InputStream in = new FileInputStream(args[0])) {
 				settings.load(in);
 			}
 		}

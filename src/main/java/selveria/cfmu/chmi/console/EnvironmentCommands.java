@@ -24,19 +24,16 @@ import java.nio.file.Paths;
  * ATFCM information, route catalog, traffic capacity and traffic volume activation. An update is
  * validated for the day of the screen's last query.
  */
-final class EnvironmentCommands
-{
+final class EnvironmentCommands {
 	/**
 	 * The route catalog screen of the console last started (the map plots the routes of its last result).
 	 */
 	static RouteCatalogQueryController routeCatalogScreen;
 
-	private EnvironmentCommands()
-	{
+	private EnvironmentCommands() {
 	}
 
-	static void register(ChmiConsole console)
-	{
+	static void register(ChmiConsole console) {
 		AerodromeDetailsQueryController aerodrome = new AerodromeDetailsQueryController(console.getContext(),
 				console.getRunner());
 		console.registerQuery("aerodrome",
@@ -119,10 +116,8 @@ final class EnvironmentCommands
 	/**
 	 * @return the screen, once it has a query (whose day its validations observe)
 	 */
-	private static <C extends AbstractAtfcmQueryController<?, ?, ?>> C queried(C screen)
-	{
-		if (screen.getQuery() == null)
-		{
+	private static <C extends AbstractAtfcmQueryController<?, ?, ?>> C queried(C screen) {
+		if (screen.getQuery() == null) {
 			throw new IllegalStateException("query the screen first: its day is the observed period");
 		}
 		return screen;

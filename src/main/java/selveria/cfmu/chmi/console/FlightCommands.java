@@ -14,19 +14,16 @@ import java.util.Arrays;
  * The commands of the flight screens; the follow-ups act on rows (from 1) of the list that their
  * screen showed last, or on the flight of the screen's last query.
  */
-final class FlightCommands
-{
+final class FlightCommands {
 	/**
 	 * The flight list screen of the console last started (the map plots the flights of its flights data).
 	 */
 	static FlightListQueryController flightListScreen;
 
-	private FlightCommands()
-	{
+	private FlightCommands() {
 	}
 
-	static void register(ChmiConsole console)
-	{
+	static void register(ChmiConsole console) {
 		FlightListQueryController flightList = new FlightListQueryController(console.getContext(),
 				console.getRunner());
 		flightListScreen = flightList;
@@ -88,8 +85,7 @@ final class FlightCommands
 				args -> alternateRoutes.applyRerouteFile(String.join(" ", args)));
 	}
 
-	private static int[] rows(String[] args)
-	{
+	private static int[] rows(String[] args) {
 		return Arrays.stream(args).mapToInt(Integer::parseInt).toArray();
 	}
 }

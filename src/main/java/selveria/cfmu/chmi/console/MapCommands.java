@@ -20,8 +20,7 @@ import java.util.List;
  * flight list's last flights data, and the plotted flight list. Creates the application controller
  * (the data releases of the environment) and the map's controller.
  */
-final class MapCommands
-{
+final class MapCommands {
 	private static final String FLIGHT_LIST = "flightlist";
 
 	private static final String FLIGHT_LIST_TITLE = "Flight List";
@@ -31,12 +30,10 @@ final class MapCommands
 	 */
 	static MapApplicationController mapScreen;
 
-	private MapCommands()
-	{
+	private MapCommands() {
 	}
 
-	static void register(ChmiConsole console)
-	{
+	static void register(ChmiConsole console) {
 		AirspaceEnvironment environment = new AirspaceEnvironment(
 				new File(console.getSettings().getProperty("cua.data.folder")));
 		ChmiAccess.setChmiControllerInstance(new ChmiApplicationController(environment));
@@ -52,42 +49,34 @@ final class MapCommands
 						console.routing(args[0])));
 		console.register("plot", "flightlist|plotted <row>...: plots the flights of the rows of the last flights data "
 				+ "of the flight list (flightlist-data) or of the plotted flight list", args -> {
-					if (FLIGHT_LIST.equals(screen(args)))
-					{
+					if (FLIGHT_LIST.equals(screen(args))) {
 						map.plot(FLIGHT_LIST_TITLE, flightList.getQuery() == null ? null
 								: flightList.getQuery().getQueryPeriod(), flightList.getLastFlightsData(), rows(args));
-					} else
-					{
+					} else {
 						plotted.plot(rows(args));
 					}
 				});
 		console.register("unplot", "flightlist|plotted [<row>]: unplots the flight of the row of the last flights "
 				+ "data of the screen, or every flight that the screen plotted", args -> {
 					Integer row = args.length > 1 ? Integer.valueOf(args[1]) : null;
-					if (FLIGHT_LIST.equals(screen(args)))
-					{
+					if (FLIGHT_LIST.equals(screen(args))) {
 						map.unplot(FLIGHT_LIST_TITLE, flightList.getLastFlightsData(), row);
-					} else
-					{
+					} else {
 						plotted.unplot(row);
 					}
 				});
 	}
 
-	private static String screen(String[] args)
-	{
-		if (!FLIGHT_LIST.equals(args[0]) && !"plotted".equals(args[0]))
-		{
+	private static String screen(String[] args) {
+		if (!FLIGHT_LIST.equals(args[0]) && !"plotted".equals(args[0])) {
 			throw new IllegalArgumentException("the screen is flightlist or plotted, not '" + args[0] + "'");
 		}
 		return args[0];
 	}
 
-	private static int[] rows(String[] args)
-	{
+	private static int[] rows(String[] args) {
 		int[] rows = new int[args.length - 1];
-		for (int i = 1; i < args.length; i++)
-		{
+		for (int i = 1; i < args.length; i++) {
 			rows[i - 1] = Integer.parseInt(args[i]);
 		}
 		return rows;
@@ -96,14 +85,11 @@ final class MapCommands
 	/**
 	 * @return the flights given as aircraft id/aerodrome of departure/off-block date and time (UTC)
 	 */
-	private static List<FlightId> flightIds(String[] args)
-	{
+	private static List<FlightId> flightIds(String[] args) {
 		List<FlightId> flightIds = new ArrayList<FlightId>();
-		for (int i = 1; i < args.length; i++)
-		{
+		for (int i = 1; i < args.length; i++) {
 			String[] parts = args[i].split("/");
-			if (parts.length != 3)
-			{
+			if (parts.length != 3) {
 				throw new IllegalArgumentException("a flight is <arcid>/<adep>/<iobt yyyy-MM-ddTHH:mm>, not '" + args[i] + "'");
 			}
 			flightIds.add(new FlightId(parts[0], parts[1], DateHelper.createDateTime(

@@ -12,8 +12,7 @@ import selveria.cfmu.chmi.controller.atfcm.monitor.statusmonitor.StatusMonitorQu
  * background refreshing of the screens (polling, global refresh); creates the application's polling
  * and refresh controller.
  */
-final class MonitorCommands
-{
+final class MonitorCommands {
 	/**
 	 * The monitor screens of the console last started (the map plots their last results).
 	 */
@@ -23,18 +22,15 @@ final class MonitorCommands
 
 	static StatusMonitorQueryController statusMonitorScreen;
 
-	private MonitorCommands()
-	{
+	private MonitorCommands() {
 	}
 
-	static void register(ChmiConsole console)
-	{
+	static void register(ChmiConsole console) {
 		AtfcmPollingRefreshController pollingRefresh = new AtfcmPollingRefreshController(console.getContext(),
 				console.getRunner(), console.getSettings());
 		console.register("polling", "<screen> on|off: switches the polling of an open screen (its title in lower case without spaces, e.g. statusmonitor) on or off",
 				args -> {
-					if (!"on".equals(args[1]) && !"off".equals(args[1]))
-					{
+					if (!"on".equals(args[1]) && !"off".equals(args[1])) {
 						throw new IllegalArgumentException("polling is on or off, not '" + args[1] + "'");
 					}
 					pollingRefresh.setPolling(args[0], "on".equals(args[1]));

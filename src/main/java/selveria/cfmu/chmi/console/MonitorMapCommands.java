@@ -10,14 +10,11 @@ import java.time.ZoneOffset;
  * The commands of the monitors and routes on the map: plot, unplot and set the map time of the last
  * result of the airspace, FMP and status monitors; plot the routes of the route catalog's last result.
  */
-final class MonitorMapCommands
-{
-	private MonitorMapCommands()
-	{
+final class MonitorMapCommands {
+	private MonitorMapCommands() {
 	}
 
-	static void register(ChmiConsole console)
-	{
+	static void register(ChmiConsole console) {
 		console.register("airspacemonitor-plot", ": plots the states of the last airspace monitor result on the map",
 				args -> MonitorCommands.airspaceMonitorScreen.plot(MapCommands.mapScreen));
 		console.register("airspacemonitor-unplot", ": removes the plotted airspace monitor from the map",

@@ -5,14 +5,11 @@ import selveria.cfmu.chmi.controller.atfcm.replay.QueryReplyReplayController;
 /**
  * The commands of the query/reply replay screen.
  */
-final class ReplayCommands
-{
-	private ReplayCommands()
-	{
+final class ReplayCommands {
+	private ReplayCommands() {
 	}
 
-	static void register(ChmiConsole console)
-	{
+	static void register(ChmiConsole console) {
 		QueryReplyReplayController replay = new QueryReplyReplayController(console.getContext(), console.getRunner());
 		console.registerQuery("replay", "<backend> <query.xml>: the queries logged in the period of the QrqQueryLst "
 				+ "query in the file, each read back from its message", replay::launchQuery);

@@ -8,14 +8,11 @@ import java.time.LocalTime;
  * The commands of the tower departure screen; the follow-ups act on a row (from 1) of the list that
  * the screen showed last.
  */
-final class TowerCommands
-{
-	private TowerCommands()
-	{
+final class TowerCommands {
+	private TowerCommands() {
 	}
 
-	static void register(ChmiConsole console)
-	{
+	static void register(ChmiConsole console) {
 		TowerDepartureListQueryController tower = new TowerDepartureListQueryController(console.getContext(),
 				console.getRunner());
 		console.registerQuery("tower",

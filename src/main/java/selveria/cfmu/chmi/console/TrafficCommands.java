@@ -11,14 +11,11 @@ import selveria.cfmu.chmi.controller.atfcm.traffic.trafficcounts.TrafficCountsQu
  * The commands of the traffic and regulation screens: delays, flow counts, traffic counts and OTMVs,
  * CASA regulation, regulation description, reroutings.
  */
-final class TrafficCommands
-{
-	private TrafficCommands()
-	{
+final class TrafficCommands {
+	private TrafficCommands() {
 	}
 
-	static void register(ChmiConsole console)
-	{
+	static void register(ChmiConsole console) {
 		DepartureAndRegDelaysQueryController delays = new DepartureAndRegDelaysQueryController(console.getContext(),
 				console.getRunner());
 		console.registerQuery("departuredelays", "<backend> <query.xml>: delays of the departures of the DbqDepartureAdDelays query in the file",

@@ -17,33 +17,28 @@ import java.util.List;
  * The application controller of CHMI: the data releases of the environment that the user can work on,
  * and the current one, on which the map and the environment screens work.
  */
-public class ChmiApplicationController
-{
+public class ChmiApplicationController {
 	private final AirspaceEnvironment environment;
 
 	private volatile ChmiDataRelease currentDataRelease;
 
-	public ChmiApplicationController(AirspaceEnvironment environment)
-	{
+	public ChmiApplicationController(AirspaceEnvironment environment) {
 		this.environment = environment;
 	}
 
 	/**
 	 * @return the current data release, null before one is selected
 	 */
-	public ChmiDataRelease getCurrentDataRelease()
-	{
+	public ChmiDataRelease getCurrentDataRelease() {
 		return currentDataRelease;
 	}
 
 	/**
 	 * @return the data releases of the environment, the most recently released first
 	 */
-	public List<ChmiDataRelease> getAccessibleDataReleaseList()
-	{
+	public List<ChmiDataRelease> getAccessibleDataReleaseList() {
 		List<ChmiDataRelease> dataReleases = new ArrayList<ChmiDataRelease>();
-		for (DataRelease dataRelease : environment.getDataReleases())
-		{
+		for (DataRelease dataRelease : environment.getDataReleases()) {
 			dataReleases.add(new ChmiDataRelease(dataRelease));
 		}
 		dataReleases.sort(Comparator.comparingLong(
@@ -56,8 +51,7 @@ public class ChmiApplicationController
 	 * Makes the data release the current one; the procedure runs on its own thread and tells the
 	 * listener when it has ended.
 	 */
-	public void setCurrentDataRelease(ChmiDataRelease dataRelease, IProcedureStatusListener listener)
-	{
+	public void setCurrentDataRelease(ChmiDataRelease dataRelease, IProcedureStatusListener listener) {
 		new Thread(() -> {
 			currentDataRelease = dataRelease;
 			Display.message(MessageLevel.INFO, "Data Release", "current data release " + dataRelease.getMdr().getDrId()

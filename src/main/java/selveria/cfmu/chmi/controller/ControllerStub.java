@@ -11,13 +11,11 @@ import java.util.Arrays;
 /**
  * A controller of a screen, responsible for the tasks that the screen launches.
  */
-public interface ControllerStub
-{
+public interface ControllerStub {
 	/**
 	 * Reports the failure of a task of this controller (a service failure or an unexpected error).
 	 */
-	default void taskFailed(String taskName, Throwable cause)
-	{
+	default void taskFailed(String taskName, Throwable cause) {
 		Display.error(taskName, cause.getMessage() == null ? cause.toString() : cause.getMessage());
 	}
 
@@ -28,26 +26,20 @@ public interface ControllerStub
 	 * @return the answer
 	 */
 	default PromptChoices notifyMessage(MessageLevel level, String title, String message, String details,
-			PromptOptions options)
-	{
+			PromptOptions options) {
 		Display.message(level, title, details == null || details.isEmpty() ? message : message + " " + details);
 		PromptChoices[] choices = options.getChoices();
-		if (choices.length == 1)
-		{
+		if (choices.length == 1) {
 			return choices[0];
 		}
-		try
-		{
+		try {
 			String answer = Display.ask("Answer " + Arrays.toString(choices) + ":");
-			for (PromptChoices choice : choices)
-			{
-				if (choice.name().equalsIgnoreCase(answer == null ? "" : answer.trim()))
-				{
+			for (PromptChoices choice : choices) {
+				if (choice.name().equalsIgnoreCase(answer == null ? "" : answer.trim())) {
 					return choice;
 				}
 			}
-		} catch (IOException e)
-		{
+		} catch (IOException e) {
 			return choices[choices.length - 1];
 		}
 		return choices[0];

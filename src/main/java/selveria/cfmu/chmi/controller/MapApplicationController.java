@@ -23,8 +23,7 @@ import java.util.List;
  * The controller of the map: it holds the map component, and plots and unplots the flights that the
  * screens choose, each screen's flights as one list named by the screen.
  */
-public class MapApplicationController implements MapApplicationControllerStub
-{
+public class MapApplicationController implements MapApplicationControllerStub {
 	private static final String TITLE = "Map";
 
 	private static final int HORIZONTAL = 1;
@@ -55,8 +54,7 @@ public class MapApplicationController implements MapApplicationControllerStub
 	 * @param canSeeRestrictions whether the user may see the restrictions that the flights cross
 	 */
 	public MapApplicationController(UsageContext context, TaskRunner runner, AirspaceEnvironment environment,
-			boolean canSeeRestrictions)
-	{
+			boolean canSeeRestrictions) {
 		this.context = context;
 		this.runner = runner;
 		this.mapComponent = new MapComponent(environment, Display::print);
@@ -64,14 +62,12 @@ public class MapApplicationController implements MapApplicationControllerStub
 	}
 
 	@Override
-	public MapComponent getMapComponent(UsageContext context)
-	{
+	public MapComponent getMapComponent(UsageContext context) {
 		return mapComponent;
 	}
 
 	@Override
-	public UniqueIdentifierProvider getUniqueIdentifierProvider(UsageContext context)
-	{
+	public UniqueIdentifierProvider getUniqueIdentifierProvider(UsageContext context) {
 		return mapComponent.getUniqueIdentifierProvider();
 	}
 
@@ -80,16 +76,13 @@ public class MapApplicationController implements MapApplicationControllerStub
 	 * those that the screen plotted; the query period is the screen's, else the day of the first
 	 * flight's off-block time.
 	 */
-	public void plot(String screen, QueryPeriod queryPeriod, List<FieldDataSet> flightsData, int... rows)
-	{
+	public void plot(String screen, QueryPeriod queryPeriod, List<FieldDataSet> flightsData, int... rows) {
 		List<FieldDataSet> flights = new ArrayList<FieldDataSet>();
-		for (int row : rows)
-		{
+		for (int row : rows) {
 			flights.add(flight(screen, flightsData, row));
 		}
 		QueryPeriod period = queryPeriod;
-		if (period == null)
-		{
+		if (period == null) {
 			period = new QueryPeriod();
 			period.setDate(DateHelper.createDate(flights.get(0).getIobt()));
 		}
@@ -102,12 +95,10 @@ public class MapApplicationController implements MapApplicationControllerStub
 	 * Unplots the flight of the row (from 1) of the flights data that a screen showed last, or every flight
 	 * that the screen plotted when the row is null.
 	 */
-	public void unplot(String screen, List<FieldDataSet> flightsData, Integer row)
-	{
+	public void unplot(String screen, List<FieldDataSet> flightsData, Integer row) {
 		FieldDataSet flight = row == null ? null : flight(screen, flightsData, row);
 		IProfileListProxy profileListProxy = mapComponent.getProfileListProxy(screen);
-		if (profileListProxy == null)
-		{
+		if (profileListProxy == null) {
 			Display.error(TITLE, "no flight of the " + screen + " is plotted");
 			return;
 		}
@@ -116,10 +107,8 @@ public class MapApplicationController implements MapApplicationControllerStub
 						new FlightId(flight.getAircraftId(), flight.getAdepId(), flight.getIobt())), this);
 	}
 
-	private static FieldDataSet flight(String screen, List<FieldDataSet> flightsData, int row)
-	{
-		if (flightsData == null || row < 1 || row > flightsData.size())
-		{
+	private static FieldDataSet flight(String screen, List<FieldDataSet> flightsData, int row) {
+		if (flightsData == null || row < 1 || row > flightsData.size()) {
 			throw new IllegalArgumentException("the last flights data of the " + screen + " has no row " + row);
 		}
 		return flightsData.get(row - 1);

@@ -10,18 +10,15 @@ import java.util.TimeZone;
 /**
  * Formats CUA dates and times (UTC) with a pattern of {@link SimpleDateFormat}.
  */
-public class DateTimeFormat
-{
+public class DateTimeFormat {
 	private final SimpleDateFormat format;
 
-	public DateTimeFormat(String pattern)
-	{
+	public DateTimeFormat(String pattern) {
 		format = new SimpleDateFormat(pattern, Locale.ENGLISH);
 		format.setTimeZone(TimeZone.getTimeZone("UTC"));
 	}
 
-	public String format(DateTime dateTime)
-	{
+	public String format(DateTime dateTime) {
 		return format.format(new Date(dateTime.getTime()));
 	}
 }

@@ -6,29 +6,24 @@ import java.util.logging.Logger;
 /**
  * Access to the CHMI log (java.util.logging, logger "selveria.cfmu.chmi").
  */
-public class LoggerAccess
-{
+public class LoggerAccess {
 	private static final LoggerAccess INSTANCE = new LoggerAccess();
 
 	private final Logger logger = Logger.getLogger("selveria.cfmu.chmi");
 
-	public static LoggerAccess getLogger()
-	{
+	public static LoggerAccess getLogger() {
 		return INSTANCE;
 	}
 
-	public void trace(String message)
-	{
+	public void trace(String message) {
 		logger.fine(message);
 	}
 
-	public void log(String message)
-	{
+	public void log(String message) {
 		logger.info(message);
 	}
 
-	public void log(String message, Throwable cause)
-	{
+	public void log(String message, Throwable cause) {
 		logger.log(Level.INFO, message, cause);
 	}
 }

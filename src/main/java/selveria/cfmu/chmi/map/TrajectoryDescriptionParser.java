@@ -12,8 +12,7 @@ import java.util.regex.Pattern;
  * Parses trajectory descriptions into their elements, checking the airways against the map's
  * environment.
  */
-public class TrajectoryDescriptionParser
-{
+public class TrajectoryDescriptionParser {
 	private static final String DIRECT = "DCT";
 
 	/**
@@ -34,8 +33,7 @@ public class TrajectoryDescriptionParser
 
 	private final UniqueIdentifierProvider uip;
 
-	public TrajectoryDescriptionParser(UniqueIdentifierProvider uip)
-	{
+	public TrajectoryDescriptionParser(UniqueIdentifierProvider uip) {
 		this.uip = uip;
 	}
 
@@ -48,44 +46,35 @@ public class TrajectoryDescriptionParser
 	 * airway or DCT that does not join two points; at an airway that joins a latitude/longitude point
 	 * or a point that it does not pass through
 	 */
-	public TrajectoryElements parseRouteCatalogDescription(String routeId, String description) throws ParseException
-	{
+	public TrajectoryElements parseRouteCatalogDescription(String routeId, String description) throws ParseException {
 		TrajectoryElements elements = new TrajectoryElements();
 		String route = null;
 		int routeOffset = 0;
 		Matcher token = Pattern.compile("\\S+").matcher(description == null ? "" : description);
-		while (token.find())
-		{
+		while (token.find()) {
 			String element = token.group();
 			boolean coordinate = COORDINATE.matcher(element).matches();
-			if (DIRECT.equals(element) || AIRWAY.matcher(element).matches())
-			{
-				if (elements.getPointList().isEmpty() || route != null)
-				{
+			if (DIRECT.equals(element) || AIRWAY.matcher(element).matches()) {
+				if (elements.getPointList().isEmpty() || route != null) {
 					throw new ParseException(routeId + ": " + element + " does not follow a point", token.start());
 				}
 				route = element;
 				routeOffset = token.start();
-			} else if (coordinate || POINT.matcher(element).matches())
-			{
-				if (route == null && !elements.getPointList().isEmpty())
-				{
+			} else if (coordinate || POINT.matcher(element).matches()) {
+				if (route == null && !elements.getPointList().isEmpty()) {
 					route = DIRECT;
 				}
-				if (route != null)
-				{
+				if (route != null) {
 					checkAirway(routeId, route, routeOffset, elements, element, coordinate);
 					elements.addRoute(route);
 				}
 				elements.addPoint(element, coordinate);
 				route = null;
-			} else
-			{
+			} else {
 				throw new ParseException(routeId + ": invalid element " + element, token.start());
 			}
 		}
-		if (elements.getPointList().isEmpty() || route != null)
-		{
+		if (elements.getPointList().isEmpty() || route != null) {
 			throw new ParseException(routeId + ": the description does not end with a point",
 					description == null ? 0 : description.length());
 		}
@@ -96,28 +85,22 @@ public class TrajectoryDescriptionParser
 	 * Checks that an airway joins two published points that it passes through.
 	 */
 	private void checkAirway(String routeId, String route, int offset, TrajectoryElements elements, String point,
-			boolean coordinate) throws ParseException
-	{
-		if (DIRECT.equals(route))
-		{
+			boolean coordinate) throws ParseException {
+		if (DIRECT.equals(route)) {
 			return;
 		}
 		int last = elements.getPointList().size() - 1;
-		if (coordinate || elements.getCoordinateList().get(last))
-		{
+		if (coordinate || elements.getCoordinateList().get(last)) {
 			throw new ParseException(routeId + ": airway " + route + " joins a latitude/longitude point", offset);
 		}
-		for (String end : new String[] {elements.getPointList().get(last), point})
-		{
-			if (!passesThrough(route, end))
-			{
+		for (String end : new String[] {elements.getPointList().get(last), point}) {
+			if (!passesThrough(route, end)) {
 				throw new ParseException(routeId + ": airway " + route + " does not pass through " + end, offset);
 			}
 		}
 	}
 
-	private boolean passesThrough(String route, String point)
-	{
+	private boolean passesThrough(String route, String point) {
 		return uip.createRoutePathUniqueIdentifier(route, point,
 				EnvObjectHeaderHelper.convertDeprecatedEnvObjectType(EnvObjectType.POINT), true) != null
 				|| uip.createRoutePathUniqueIdentifier(route, point,

@@ -7,25 +7,21 @@ import selveria.cfmu.cua.domain.env.MajorDataRelease;
 /**
  * A data release of the environment that CHMI can work on: its kind and its major data release.
  */
-public class ChmiDataRelease
-{
+public class ChmiDataRelease {
 	private final DataReleaseKind kind;
 
 	private final MajorDataRelease mdr;
 
-	public ChmiDataRelease(DataRelease dataRelease)
-	{
+	public ChmiDataRelease(DataRelease dataRelease) {
 		this.kind = dataRelease.getKind();
 		this.mdr = dataRelease.getMdr();
 	}
 
-	public DataReleaseKind getKind()
-	{
+	public DataReleaseKind getKind() {
 		return kind;
 	}
 
-	public MajorDataRelease getMdr()
-	{
+	public MajorDataRelease getMdr() {
 		return mdr;
 	}
 }

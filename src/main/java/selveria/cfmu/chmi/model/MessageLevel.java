@@ -3,7 +3,6 @@ package selveria.cfmu.chmi.model;
 /**
  * The level of a message that a screen shows.
  */
-public enum MessageLevel
-{
+public enum MessageLevel {
 	INFO, WARNING, ERROR
 }

@@ -3,7 +3,6 @@ package selveria.cfmu.chmi.model;
 /**
  * How an application procedure (such as the selection of a data release) ended.
  */
-public enum ProcedureStatus
-{
+public enum ProcedureStatus {
 	SUCCESS, FAILURE, CANCELLED
 }

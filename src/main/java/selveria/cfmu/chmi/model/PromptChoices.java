@@ -3,7 +3,6 @@ package selveria.cfmu.chmi.model;
 /**
  * An answer to a message.
  */
-public enum PromptChoices
-{
+public enum PromptChoices {
 	OK, CANCEL
 }

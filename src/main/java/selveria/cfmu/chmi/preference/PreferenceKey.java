@@ -5,20 +5,17 @@ package selveria.cfmu.chmi.preference;
  *
  * @param <T> the type of the preference's value
  */
-public class PreferenceKey<T>
-{
+public class PreferenceKey<T> {
 	private final String name;
 
 	private final T defaultValue;
 
-	public PreferenceKey(String name, T defaultValue)
-	{
+	public PreferenceKey(String name, T defaultValue) {
 		this.name = name;
 		this.defaultValue = defaultValue;
 	}
 
-	public T getDefaultValue()
-	{
+	public T getDefaultValue() {
 		return defaultValue;
 	}
 }

@@ -11,13 +11,11 @@ import java.util.concurrent.atomic.AtomicLong;
  * A unit of work of a screen (a query, an update, a plot, a background job), run by the
  * {@link TaskRunner} on behalf of its responsible controller.
  */
-public abstract class AbstractTask<S extends ControllerStub>
-{
+public abstract class AbstractTask<S extends ControllerStub> {
 	/**
 	 * The states of a task.
 	 */
-	public enum Status
-	{
+	public enum Status {
 		CREATED, RUNNING, FINISHED_SUCCESS, FINISHED_WARNING, FINISHED_ERROR, CANCELLED
 	}
 
@@ -35,8 +33,7 @@ public abstract class AbstractTask<S extends ControllerStub>
 
 	private volatile String statusMessage;
 
-	protected AbstractTask(UsageContext context, String name)
-	{
+	protected AbstractTask(UsageContext context, String name) {
 		this.context = context;
 		this.name = name;
 	}
@@ -53,111 +50,90 @@ public abstract class AbstractTask<S extends ControllerStub>
 	 *
 	 * @return true when the task will stop.
 	 */
-	protected boolean attemptCancel()
-	{
+	protected boolean attemptCancel() {
 		return false;
 	}
 
-	public UsageContext getContext()
-	{
+	public UsageContext getContext() {
 		return context;
 	}
 
-	public String getName()
-	{
+	public String getName() {
 		return name;
 	}
 
-	public long getId()
-	{
+	public long getId() {
 		return id;
 	}
 
 	/**
 	 * @return the usage context given to the CUA calls of this task.
 	 */
-	public String getContextualString()
-	{
+	public String getContextualString() {
 		return context.getUserId() + "/" + name;
 	}
 
-	public S getResponsibleController()
-	{
+	public S getResponsibleController() {
 		return responsibleController;
 	}
 
-	void setResponsibleController(S controller)
-	{
+	void setResponsibleController(S controller) {
 		this.responsibleController = controller;
 	}
 
-	public Status getStatus()
-	{
+	public Status getStatus() {
 		return status;
 	}
 
-	public String getStatusMessage()
-	{
+	public String getStatusMessage() {
 		return statusMessage;
 	}
 
-	protected void setStatusFinishedSuccess(String message)
-	{
+	protected void setStatusFinishedSuccess(String message) {
 		setStatus(Status.FINISHED_SUCCESS, message);
 	}
 
-	protected void setStatusFinishedWarning(String message)
-	{
+	protected void setStatusFinishedWarning(String message) {
 		setStatus(Status.FINISHED_WARNING, message);
 	}
 
-	protected void setStatusFinishedError(String message)
-	{
+	protected void setStatusFinishedError(String message) {
 		setStatus(Status.FINISHED_ERROR, message);
 	}
 
-	protected void setStatusCancelled(String message)
-	{
+	protected void setStatusCancelled(String message) {
 		setStatus(Status.CANCELLED, message);
 	}
 
-	private void setStatus(Status status, String message)
-	{
+	private void setStatus(Status status, String message) {
 		this.status = status;
 		this.statusMessage = message;
 	}
 
-	protected void displayError(String title, String header, String message)
-	{
+	protected void displayError(String title, String header, String message) {
 		Display.error(title, header.isEmpty() ? message : header + " - " + message);
 	}
 
 	/**
 	 * Runs the task; a failure is reported to the responsible controller.
 	 */
-	final void execute()
-	{
+	final void execute() {
 		status = Status.RUNNING;
-		try
-		{
+		try {
 			doExecute();
-			if (status == Status.RUNNING)
-			{
+			if (status == Status.RUNNING) {
 				setStatusFinishedSuccess(null);
 			}
-		} catch (Throwable e)
-		{
+		} catch (Throwable e) {
 			setStatusFinishedError(e.getMessage());
-			if (!(e instanceof ServiceException))
-			{
+			if (!(e instanceof ServiceException)) {
 				LoggerAccess.getLogger().log("Task '" + name + "' failed", e);
 			}
 			responsibleController.taskFailed(name, e);
 		}
 	}
 
-	final boolean cancel()
-	{
+	final boolean cancel() {
 		return attemptCancel();
 	}
 }

@@ -9,25 +9,21 @@ import selveria.cfmu.cua.client.RemoteClientContext;
 /**
  * Access to the CUA services shared by the task layers.
  */
-public class CuaServiceProvider
-{
-	private CuaServiceProvider()
-	{
+public class CuaServiceProvider {
+	private CuaServiceProvider() {
 	}
 
 	/**
 	 * @return the value that a CUA call returned.
 	 */
-	public static Object handleMethodResult(MethodResult<?> methodResult)
-	{
+	public static Object handleMethodResult(MethodResult<?> methodResult) {
 		return methodResult.getResult();
 	}
 
 	/**
 	 * @return every dataset that the CUA server offers, null when it offers none.
 	 */
-	public static Dataset[] retrieveAllDatasets(String usageContext) throws RemoteCUAException
-	{
+	public static Dataset[] retrieveAllDatasets(String usageContext) throws RemoteCUAException {
 		RemoteClientContext context = CuaClientService.createDefaultClientContext(usageContext);
 		return (Dataset[]) handleMethodResult(CuaClientService.connect().retrieveAllDatasets(context));
 	}

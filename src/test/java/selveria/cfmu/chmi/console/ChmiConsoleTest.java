@@ -5,11 +5,9 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-class ChmiConsoleTest
-{
+class ChmiConsoleTest {
 	@Test
-	void helpListsTheCommandsAndQuitEnds() throws Exception
-	{
+	void helpListsTheCommandsAndQuitEnds() throws Exception {
 		String out = ConsoleRun.run("help", "nosuchcommand", "flightlist tact missing.xml", "quit",
 				"flightlist tact examples/flightlist-egll.xml");
 		assertTrue(out.contains("quit: stops the background tasks and ends") && out.contains("\nflightlist <backend>"),

@@ -14,14 +14,12 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 /**
  * The rules of the route descriptions, checked against the stand-in environment.
  */
-class TrajectoryDescriptionParserTest
-{
+class TrajectoryDescriptionParserTest {
 	private final TrajectoryDescriptionParser parser = new TrajectoryDescriptionParser(
 			new MapComponent(new AirspaceEnvironment(new File("stubs/data")), text -> { }).getUniqueIdentifierProvider());
 
 	@Test
-	void pointsAreJoinedByAirwaysOrDirect() throws ParseException
-	{
+	void pointsAreJoinedByAirwaysOrDirect() throws ParseException {
 		TrajectoryElements elements = parser.parseRouteCatalogDescription("R", "MID UN859 RESMI 5000N00100E DCT ABB");
 		assertEquals(List.of("MID", "RESMI", "5000N00100E", "ABB"), elements.getPointList());
 		assertEquals(List.of("UN859", "DCT", "DCT"), elements.getRouteList());
@@ -29,11 +27,9 @@ class TrajectoryDescriptionParserTest
 	}
 
 	@Test
-	void invalidDescriptionsAreRejected()
-	{
+	void invalidDescriptionsAreRejected() {
 		for (String description : new String[] {"", "UN859 MID", "MID UN859 DCT RESMI", "MID UN859", "MID 50N01E",
-				"MID UN859 5000N00100E", "MID UL9 RESMI"})
-		{
+				"MID UN859 5000N00100E", "MID UL9 RESMI"}) {
 			assertThrows(ParseException.class, () -> parser.parseRouteCatalogDescription("R", description), description);
 		}
 		ParseException error = assertThrows(ParseException.class,

@@ -4,7 +4,6 @@
  */
 package selveria.cfmu.cua;
 
-public class InOutArgument<T>
-{
+public class InOutArgument<T> {
 	public T value;
 }

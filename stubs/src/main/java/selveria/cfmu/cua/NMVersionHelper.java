@@ -6,13 +6,11 @@ package selveria.cfmu.cua;
 
 import selveria.cfmu.cua.domain.qr.Version;
 
-public class NMVersionHelper
-{
+public class NMVersionHelper {
 	/**
 	 * @return the version of the given name; an unknown name throws an IllegalArgumentException.
 	 */
-	public static Version parse(String version)
-	{
+	public static Version parse(String version) {
 		return Version.valueOf(version);
 	}
 }

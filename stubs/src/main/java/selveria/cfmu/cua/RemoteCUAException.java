@@ -4,12 +4,10 @@
  */
 package selveria.cfmu.cua;
 
-public class RemoteCUAException extends Exception
-{
+public class RemoteCUAException extends Exception {
 	private final boolean businessException;
 
-	public RemoteCUAException(String message, boolean businessException)
-	{
+	public RemoteCUAException(String message, boolean businessException) {
 		super(message);
 		this.businessException = businessException;
 	}
@@ -17,8 +15,7 @@ public class RemoteCUAException extends Exception
 	/**
 	 * @return true when the server refused the call for a business reason.
 	 */
-	public boolean adapterBusinessException()
-	{
+	public boolean adapterBusinessException() {
 		return businessException;
 	}
 }

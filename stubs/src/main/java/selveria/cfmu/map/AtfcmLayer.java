@@ -29,8 +29,7 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-class AtfcmLayer implements IAtfcmFactory
-{
+class AtfcmLayer implements IAtfcmFactory {
 	/**
 	 * The names of the map's load states (0 to 4) and delay states (0 to 3).
 	 */
@@ -41,48 +40,39 @@ class AtfcmLayer implements IAtfcmFactory
 	/**
 	 * A monitor: its states of each type, by group of locations.
 	 */
-	static class Monitor implements MapMonitor
-	{
+	static class Monitor implements MapMonitor {
 		final String name;
 		final Map<StateType, Groups> stateInfos = new EnumMap<StateType, Groups>(StateType.class);
 
-		Monitor(String name)
-		{
+		Monitor(String name) {
 			this.name = name;
 		}
 
 		@Override
-		public void setPaintProvider(MonitorPaintProvider paintProvider)
-		{
+		public void setPaintProvider(MonitorPaintProvider paintProvider) {
 		}
 
 		@Override
-		public void setStateInfo(StateType type, StateInfo stateInfo)
-		{
+		public void setStateInfo(StateType type, StateInfo stateInfo) {
 			stateInfos.put(type, (Groups) stateInfo);
 		}
 
 		/**
 		 * @return each location with its states in every period, or (at a time) in the period of the time.
 		 */
-		String describe(DateTime time)
-		{
+		String describe(DateTime time) {
 			StringBuilder drawing = new StringBuilder(name);
 			stateInfos.forEach((type, groups) -> {
-				for (Group group : groups.groups)
-				{
+				for (Group group : groups.groups) {
 					drawing.append("\n  ").append(type).append(group.groupType == 1 ? " airspace " : " FMP ")
 							.append(group.id);
-					for (Location location : group.locations)
-					{
+					for (Location location : group.locations) {
 						List<String> states = new ArrayList<String>();
 						Periods periods = location.states.get(type);
-						for (int index = 0; periods != null && index < periods.periods.size(); index++)
-						{
+						for (int index = 0; periods != null && index < periods.periods.size(); index++) {
 							Period period = periods.periods.get(index);
 							if (time == null || period.getStart().getTime() <= time.getTime()
-									&& time.getTime() < period.getEnd().getTime())
-							{
+									&& time.getTime() < period.getEnd().getTime()) {
 								states.add(ProfileFactory.time(period.getStart(), ProfileFactory.TIME) + "-"
 										+ ProfileFactory.time(period.getEnd(), ProfileFactory.TIME) + " "
 										+ STATE_NAMES.get(type)[periods.states.get(index)]);
@@ -100,13 +90,11 @@ class AtfcmLayer implements IAtfcmFactory
 	/**
 	 * The groups of locations of one state type.
 	 */
-	static class Groups implements StateInfo
-	{
+	static class Groups implements StateInfo {
 		final List<Group> groups = new ArrayList<Group>();
 
 		@Override
-		public void add(StateGroup group)
-		{
+		public void add(StateGroup group) {
 			groups.add((Group) group);
 		}
 	}
@@ -114,21 +102,18 @@ class AtfcmLayer implements IAtfcmFactory
 	/**
 	 * The locations of an airspace (group type 1) or of an FMP (0).
 	 */
-	static class Group implements StateGroup
-	{
+	static class Group implements StateGroup {
 		final String id;
 		final int groupType;
 		final List<Location> locations = new ArrayList<Location>();
 
-		Group(String id, int groupType)
-		{
+		Group(String id, int groupType) {
 			this.id = id;
 			this.groupType = groupType;
 		}
 
 		@Override
-		public void add(ILocationStates location)
-		{
+		public void add(ILocationStates location) {
 			locations.add((Location) location);
 		}
 	}
@@ -136,8 +121,7 @@ class AtfcmLayer implements IAtfcmFactory
 	/**
 	 * A traffic volume or a regulation at its location, with its states.
 	 */
-	static class Location implements ILocationLoadStates, IRegulationDelayStates
-	{
+	static class Location implements ILocationLoadStates, IRegulationDelayStates {
 		final IUniqueIdentifier location;
 		final Map<StateType, Periods> states = new EnumMap<StateType, Periods>(StateType.class);
 		String trafficVolumeId;
@@ -145,53 +129,44 @@ class AtfcmLayer implements IAtfcmFactory
 		ReferenceLocationCategory category;
 		String delay = "";
 
-		Location(IUniqueIdentifier location)
-		{
+		Location(IUniqueIdentifier location) {
 			this.location = location;
 		}
 
 		@Override
-		public void setTVolId(String trafficVolumeId)
-		{
+		public void setTVolId(String trafficVolumeId) {
 			this.trafficVolumeId = trafficVolumeId;
 		}
 
 		@Override
-		public void setReferenceLocationCategory(ReferenceLocationCategory category)
-		{
+		public void setReferenceLocationCategory(ReferenceLocationCategory category) {
 			this.category = category;
 		}
 
 		@Override
-		public void setStates(StateType type, States states)
-		{
+		public void setStates(StateType type, States states) {
 			this.states.put(type, (Periods) states);
 		}
 
 		@Override
-		public void setRegulationId(String regulationId)
-		{
+		public void setRegulationId(String regulationId) {
 			this.regulationId = regulationId;
 		}
 
 		@Override
-		public void setTotalDelay(int totalDelay)
-		{
+		public void setTotalDelay(int totalDelay) {
 			delay += ", total delay " + totalDelay + " min";
 		}
 
 		@Override
-		public void setCanceledDateTime(DateTime canceledDateTime)
-		{
-			if (canceledDateTime != null)
-			{
+		public void setCanceledDateTime(DateTime canceledDateTime) {
+			if (canceledDateTime != null) {
 				delay += ", cancelled at " + ProfileFactory.time(canceledDateTime, ProfileFactory.DATE_TIME);
 			}
 		}
 
 		@Override
-		public String toString()
-		{
+		public String toString() {
 			return location + (regulationId == null ? "" : " regulation " + regulationId) + " TV " + trafficVolumeId
 					+ " category " + category + delay;
 		}
@@ -200,14 +175,12 @@ class AtfcmLayer implements IAtfcmFactory
 	/**
 	 * The states of a location, one a period.
 	 */
-	static class Periods implements States
-	{
+	static class Periods implements States {
 		final List<Integer> states = new ArrayList<Integer>();
 		final List<Period> periods = new ArrayList<Period>();
 
 		@Override
-		public void add(int state, Period period)
-		{
+		public void add(int state, Period period) {
 			states.add(state);
 			periods.add(period);
 		}
@@ -219,46 +192,39 @@ class AtfcmLayer implements IAtfcmFactory
 
 	@Override
 	public MapMonitor createMapMonitorProxy(String name, Period queryPeriod, AtfcmServerDestination destination,
-			RoutingContext routingContext, Dataset dataset)
-	{
+			RoutingContext routingContext, Dataset dataset) {
 		return new Monitor(name);
 	}
 
 	@Override
-	public StateInfo createStateInfo()
-	{
+	public StateInfo createStateInfo() {
 		return new Groups();
 	}
 
 	@Override
-	public StateGroup createStateGroup(String id, int groupType)
-	{
+	public StateGroup createStateGroup(String id, int groupType) {
 		return new Group(id, groupType);
 	}
 
 	@Override
-	public ILocationLoadStates createLocationLoadStates(IUniqueIdentifier location)
-	{
+	public ILocationLoadStates createLocationLoadStates(IUniqueIdentifier location) {
 		return new Location(location);
 	}
 
 	@Override
-	public IRegulationDelayStates createRegulationDelayStates(IUniqueIdentifier location)
-	{
+	public IRegulationDelayStates createRegulationDelayStates(IUniqueIdentifier location) {
 		return new Location(location);
 	}
 
 	@Override
-	public States createStates()
-	{
+	public States createStates() {
 		return new Periods();
 	}
 
 	/**
 	 * @return the drawing of the monitor, now plotted
 	 */
-	synchronized String plot(MapMonitor monitor)
-	{
+	synchronized String plot(MapMonitor monitor) {
 		plotted.add((Monitor) monitor);
 		return "MAP plot monitor " + ((Monitor) monitor).describe(null);
 	}
@@ -266,28 +232,24 @@ class AtfcmLayer implements IAtfcmFactory
 	/**
 	 * @return what the map removes
 	 */
-	synchronized String remove(MapMonitor monitor)
-	{
+	synchronized String remove(MapMonitor monitor) {
 		plotted.remove(monitor);
 		return "MAP remove monitor " + ((Monitor) monitor).name;
 	}
 
-	synchronized DateTime getTime()
-	{
+	synchronized DateTime getTime() {
 		return time;
 	}
 
 	/**
 	 * @return the map at its new time: the state of each location of the plotted monitors then
 	 */
-	synchronized String setTime(DateTime time, Period spanPeriod)
-	{
+	synchronized String setTime(DateTime time, Period spanPeriod) {
 		this.time = time;
 		StringBuilder drawing = new StringBuilder("MAP time " + ProfileFactory.time(time, ProfileFactory.DATE_TIME)
 				+ ", span " + ProfileFactory.time(spanPeriod.getStart(), ProfileFactory.DATE_TIME) + " - "
 				+ ProfileFactory.time(spanPeriod.getEnd(), ProfileFactory.DATE_TIME));
-		for (Monitor monitor : plotted)
-		{
+		for (Monitor monitor : plotted) {
 			drawing.append("\n ").append(monitor.describe(time));
 		}
 		return drawing.toString();

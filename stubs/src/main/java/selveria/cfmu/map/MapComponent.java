@@ -21,8 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 
-public class MapComponent
-{
+public class MapComponent {
 	private final ProfileFactory profileFactory = new ProfileFactory();
 
 	private final AtfcmLayer atfcmLayer = new AtfcmLayer();
@@ -33,74 +32,63 @@ public class MapComponent
 
 	private final Map<String, IProfileListProxy> plotted = new HashMap<String, IProfileListProxy>();
 
-	public MapComponent(AirspaceEnvironment environment, Consumer<String> screen)
-	{
+	public MapComponent(AirspaceEnvironment environment, Consumer<String> screen) {
 		this.identifierProvider = new IdentifierProvider(environment);
 		this.screen = screen;
 	}
 
-	public IProfileFactory getProfileFactory()
-	{
+	public IProfileFactory getProfileFactory() {
 		return profileFactory;
 	}
 
-	public UniqueIdentifierProvider getUniqueIdentifierProvider()
-	{
+	public UniqueIdentifierProvider getUniqueIdentifierProvider() {
 		return identifierProvider;
 	}
 
-	public IAtfcmFactory getAtfcmFactory()
-	{
+	public IAtfcmFactory getAtfcmFactory() {
 		return atfcmLayer;
 	}
 
 	/**
 	 * Draws the monitor's states.
 	 */
-	public void plotMonitor(MapMonitor monitor)
-	{
+	public void plotMonitor(MapMonitor monitor) {
 		screen.accept(atfcmLayer.plot(monitor));
 	}
 
-	public void removeMonitor(MapMonitor monitor)
-	{
+	public void removeMonitor(MapMonitor monitor) {
 		screen.accept(atfcmLayer.remove(monitor));
 	}
 
 	/**
 	 * @return the time that the map shows
 	 */
-	public DateTime getTime()
-	{
+	public DateTime getTime() {
 		return atfcmLayer.getTime();
 	}
 
 	/**
 	 * Shows the time (within the span period) on the map.
 	 */
-	public void setTime(DateTime time, Period spanPeriod)
-	{
+	public void setTime(DateTime time, Period spanPeriod) {
 		screen.accept(atfcmLayer.setTime(time, spanPeriod));
 	}
 
 	/**
 	 * Draws the flights of the list (in place of those drawn under the same id).
 	 */
-	public synchronized void plotProfile(IProfileListProxy profileListProxy, int plotType)
-	{
+	public synchronized void plotProfile(IProfileListProxy profileListProxy, int plotType) {
 		ProfileFactory.ProfileList list = (ProfileFactory.ProfileList) profileListProxy;
 		plotted.put(list.id, list);
 		StringBuilder drawing = new StringBuilder("MAP plot " + list.id + " (plot type " + plotType + "): "
 				+ list.profiles.size() + " flights");
-		for (Object profile : list.profiles)
-		{
+		for (Object profile : list.profiles) {
 			drawing.append('\n').append(profile);
 		}
 		screen.accept(drawing.toString());
 	}
 
-	public synchronized void removeProfile(IProfileListProxy profileListProxy)
-	{
+	public synchronized void removeProfile(IProfileListProxy profileListProxy) {
 		String id = ((ProfileFactory.ProfileList) profileListProxy).id;
 		plotted.remove(id);
 		screen.accept("MAP remove " + id);
@@ -109,16 +97,14 @@ public class MapComponent
 	/**
 	 * @return the list of flights drawn under the id, null when none is
 	 */
-	public synchronized IProfileListProxy getProfileListProxy(String id)
-	{
+	public synchronized IProfileListProxy getProfileListProxy(String id) {
 		return plotted.get(id);
 	}
 
 	/**
 	 * @return the point at the percentage of the segment between the two points
 	 */
-	public Coordinate calculateSegmentFractionPoint(Coordinate first, Coordinate second, double percentage)
-	{
+	public Coordinate calculateSegmentFractionPoint(Coordinate first, Coordinate second, double percentage) {
 		Latitude lat = new Latitude();
 		lat.setSeconds((int) Math.round(first.getLat().getSeconds()
 				+ (second.getLat().getSeconds() - first.getLat().getSeconds()) * percentage / 100));

@@ -16,27 +16,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class RoutePath extends IdentifierProvider.Identifier
-{
+class RoutePath extends IdentifierProvider.Identifier {
 	/**
 	 * A point of a basic profile, at the time of the profile.
 	 */
-	static class BasicPoint implements BasicPointProfileElement
-	{
+	static class BasicPoint implements BasicPointProfileElement {
 		final IdentifierProvider.Identifier pointId;
 		final IUniqueIdentifier routeId;
 		final DateTime dateTime;
 
-		BasicPoint(IUniqueIdentifier pointId, IUniqueIdentifier routeId, DateTime dateTime)
-		{
+		BasicPoint(IUniqueIdentifier pointId, IUniqueIdentifier routeId, DateTime dateTime) {
 			this.pointId = (IdentifierProvider.Identifier) pointId;
 			this.routeId = routeId;
 			this.dateTime = dateTime;
 		}
 
 		@Override
-		public String toString()
-		{
+		public String toString() {
 			return "point " + pointId.id + " " + pointId.position + " " + ProfileFactory.time(dateTime,
 					ProfileFactory.TIME) + (routeId == null ? " DCT" : " " + routeId.getInternalId());
 		}
@@ -44,8 +40,7 @@ class RoutePath extends IdentifierProvider.Identifier
 
 	private final List<IUniqueIdentifier> points;
 
-	private RoutePath(String id, List<IUniqueIdentifier> points)
-	{
+	private RoutePath(String id, List<IUniqueIdentifier> points) {
 		super(id, "ROUTE", null);
 		this.points = points;
 	}
@@ -55,16 +50,13 @@ class RoutePath extends IdentifierProvider.Identifier
 	 * no such point or the route does not pass it.
 	 */
 	static IUniqueIdentifier[] create(UniqueIdentifierProvider provider, AirspaceEnvironment environment,
-			String routeId, String pointId, EnvObjectType type)
-	{
+			String routeId, String pointId, EnvObjectType type) {
 		IUniqueIdentifier point = provider.createOneUniqueIdentifier(pointId, type);
-		if (point == null || !environment.isOnRoute(routeId, pointId))
-		{
+		if (point == null || !environment.isOnRoute(routeId, pointId)) {
 			return null;
 		}
 		List<IUniqueIdentifier> points = new ArrayList<IUniqueIdentifier>();
-		for (String id : environment.getRoutePoints(routeId))
-		{
+		for (String id : environment.getRoutePoints(routeId)) {
 			IUniqueIdentifier routePoint = provider.createOneUniqueIdentifier(id, EnvObjectType.POINT);
 			points.add(routePoint != null ? routePoint : provider.createOneUniqueIdentifier(id, EnvObjectType.AERODROME));
 		}
@@ -75,17 +67,14 @@ class RoutePath extends IdentifierProvider.Identifier
 	 * @return the points of the route from the first given one up to the one before the second, in the
 	 * order of flying from the first to the second.
 	 */
-	List<IUniqueIdentifier> between(IUniqueIdentifier from, IUniqueIdentifier to)
-	{
+	List<IUniqueIdentifier> between(IUniqueIdentifier from, IUniqueIdentifier to) {
 		List<Object> ids = new ArrayList<Object>();
-		for (IUniqueIdentifier point : points)
-		{
+		for (IUniqueIdentifier point : points) {
 			ids.add(point.getInternalId());
 		}
 		int start = ids.indexOf(from.getInternalId());
 		int end = ids.indexOf(to.getInternalId());
-		if (start <= end)
-		{
+		if (start <= end) {
 			return points.subList(start, end);
 		}
 		List<IUniqueIdentifier> reversed = new ArrayList<IUniqueIdentifier>(points.subList(end + 1, start + 1));

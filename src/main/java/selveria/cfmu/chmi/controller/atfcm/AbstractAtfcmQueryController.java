@@ -18,8 +18,7 @@ import selveria.cfmu.cua.domain.atfcm.Reply;
  * obsolete results) and the relaunching of their query.
  */
 public abstract class AbstractAtfcmQueryController<R extends Reply, Q extends Query, S extends AtfcmQueryControllerStub<R, Q>>
-		implements AtfcmQueryControllerStub<R, Q>
-{
+		implements AtfcmQueryControllerStub<R, Q> {
 	protected final String title;
 
 	protected final UsageContext context;
@@ -42,8 +41,7 @@ public abstract class AbstractAtfcmQueryController<R extends Reply, Q extends Qu
 
 	private ObsoleteTask<R, Q, S> obsoleteTask;
 
-	protected AbstractAtfcmQueryController(String title, UsageContext context, TaskRunner runner)
-	{
+	protected AbstractAtfcmQueryController(String title, UsageContext context, TaskRunner runner) {
 		this.title = title;
 		this.context = context;
 		this.runner = runner;
@@ -58,8 +56,7 @@ public abstract class AbstractAtfcmQueryController<R extends Reply, Q extends Qu
 	/**
 	 * Launches a new query of the screen.
 	 */
-	public void launchQuery(Q query, AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+	public void launchQuery(Q query, AtfcmServerDestination destination, RoutingContext routingContext) {
 		this.query = query;
 		this.destination = destination;
 		this.routingContext = routingContext;
@@ -69,10 +66,8 @@ public abstract class AbstractAtfcmQueryController<R extends Reply, Q extends Qu
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void launchQueryIfActive(boolean polling)
-	{
-		if (query == null)
-		{
+	public void launchQueryIfActive(boolean polling) {
+		if (query == null) {
 			return;
 		}
 		lastQueryTime = DateHelper.createDateTime(System.currentTimeMillis());
@@ -81,13 +76,11 @@ public abstract class AbstractAtfcmQueryController<R extends Reply, Q extends Qu
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void displayResult(R result)
-	{
+	public void displayResult(R result) {
 		pendingRefresh = false;
 		resultsObsolete = false;
 		Display.reply(title, result);
-		if (obsoleteTask != null)
-		{
+		if (obsoleteTask != null) {
 			runner.cancel(obsoleteTask);
 		}
 		obsoleteTask = new ObsoleteTask<R, Q, S>(context, title,
@@ -96,54 +89,45 @@ public abstract class AbstractAtfcmQueryController<R extends Reply, Q extends Qu
 	}
 
 	@Override
-	public void handleError(AtfcmError error)
-	{
+	public void handleError(AtfcmError error) {
 		pendingRefresh = false;
 		Display.error(title, error.getMessage());
 	}
 
 	@Override
-	public void setResultsObsolete(long taskId)
-	{
-		if (obsoleteTask.getId() != taskId)
-		{
+	public void setResultsObsolete(long taskId) {
+		if (obsoleteTask.getId() != taskId) {
 			return;
 		}
 		resultsObsolete = true;
 		Display.message("INFO", title, "the results are obsolete");
 	}
 
-	public Q getQuery()
-	{
+	public Q getQuery() {
 		return query;
 	}
 
-	public AtfcmServerDestination getDestination()
-	{
+	public AtfcmServerDestination getDestination() {
 		return destination;
 	}
 
-	public RoutingContext getRoutingContext()
-	{
+	public RoutingContext getRoutingContext() {
 		return routingContext;
 	}
 
 	@Override
-	public DateTime getLastQueryTime()
-	{
+	public DateTime getLastQueryTime() {
 		return lastQueryTime;
 	}
 
 	@Override
-	public void setPollingActive(boolean active)
-	{
+	public void setPollingActive(boolean active) {
 		this.pollingActive = active;
 		Display.message("INFO", title, "polling " + (active ? "on" : "off"));
 	}
 
 	@Override
-	public void setPendingRefresh(boolean pendingRefresh)
-	{
+	public void setPendingRefresh(boolean pendingRefresh) {
 		this.pendingRefresh = pendingRefresh;
 	}
 }

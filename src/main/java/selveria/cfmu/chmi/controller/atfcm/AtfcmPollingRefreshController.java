@@ -24,8 +24,7 @@ import java.util.Properties;
  * obsolete. The polling parameters, the pause of the global refresh and the minutes are read from the
  * settings when they are needed.
  */
-public class AtfcmPollingRefreshController implements AtfcmPollingRefreshControllerStub
-{
+public class AtfcmPollingRefreshController implements AtfcmPollingRefreshControllerStub {
 	private static volatile AtfcmPollingRefreshController applicationController;
 
 	private final UsageContext context;
@@ -43,29 +42,25 @@ public class AtfcmPollingRefreshController implements AtfcmPollingRefreshControl
 	/**
 	 * Creates the controller, which becomes the application's one.
 	 */
-	public AtfcmPollingRefreshController(UsageContext context, TaskRunner runner, Properties settings)
-	{
+	public AtfcmPollingRefreshController(UsageContext context, TaskRunner runner, Properties settings) {
 		this.context = context;
 		this.runner = runner;
 		this.settings = settings;
 		applicationController = this;
 	}
 
-	public static AtfcmPollingRefreshController getApplicationController()
-	{
+	public static AtfcmPollingRefreshController getApplicationController() {
 		return applicationController;
 	}
 
-	public int getMinutesBeforeObsolescence()
-	{
+	public int getMinutesBeforeObsolescence() {
 		return Integer.parseInt(settings.getProperty("atfcm.obsolescence.minutes"));
 	}
 
 	/**
 	 * Counts the screen (an ATFCM query screen or a plotted flight list) among the open screens.
 	 */
-	public synchronized void open(String title, ControllerStub screen)
-	{
+	public synchronized void open(String title, ControllerStub screen) {
 		openScreens.put(title.toLowerCase().replace(" ", ""), screen);
 	}
 
@@ -73,27 +68,21 @@ public class AtfcmPollingRefreshController implements AtfcmPollingRefreshControl
 	 * Switches the polling of the named open screen on or off; the polling task starts when the first
 	 * screen's polling is switched on.
 	 */
-	public synchronized void setPolling(String screenName, boolean active)
-	{
+	public synchronized void setPolling(String screenName, boolean active) {
 		ControllerStub screen = openScreens.get(screenName);
-		if (screen == null)
-		{
+		if (screen == null) {
 			throw new IllegalArgumentException(
 					"no open screen '" + screenName + "' (open screens: " + openScreens.keySet() + ")");
 		}
 		boolean atfcmQueryScreen = screen instanceof AtfcmQueryControllerStub;
-		synchronized (pollableEntities)
-		{
+		synchronized (pollableEntities) {
 			PollableEntity entity = null;
-			for (PollableEntity pollableEntity : pollableEntities)
-			{
-				if (pollableEntity.getController() == screen)
-				{
+			for (PollableEntity pollableEntity : pollableEntities) {
+				if (pollableEntity.getController() == screen) {
 					entity = pollableEntity;
 				}
 			}
-			if (entity == null)
-			{
+			if (entity == null) {
 				entity = new PollableEntity(screen, atfcmQueryScreen ? PollableEntity.PollableEntityType.AtfcmQueryControllerStub
 						: PollableEntity.PollableEntityType.PlottedFlightListControllerStub, () -> true);
 				pollableEntities.add(entity);
@@ -101,15 +90,12 @@ public class AtfcmPollingRefreshController implements AtfcmPollingRefreshControl
 			entity.resetRefreshCounter();
 			entity.setActivated(active);
 		}
-		if (atfcmQueryScreen)
-		{
+		if (atfcmQueryScreen) {
 			((AtfcmQueryControllerStub<?, ?>) screen).setPollingActive(active);
-		} else
-		{
+		} else {
 			((PlottedFlightListControllerStub) screen).setPollingActive(active);
 		}
-		if (active && pollingTask == null)
-		{
+		if (active && pollingTask == null) {
 			PollingParameters pollingParameters = new PollingParameters();
 			pollingParameters.setTimerInterval(Integer.parseInt(settings.getProperty("atfcm.polling.timer.interval")));
 			pollingParameters.setBaseTime(Integer.parseInt(settings.getProperty("atfcm.polling.base.time")));
@@ -124,17 +110,13 @@ public class AtfcmPollingRefreshController implements AtfcmPollingRefreshControl
 	/**
 	 * Refreshes every open screen, one after another.
 	 */
-	public synchronized void refresh()
-	{
+	public synchronized void refresh() {
 		List<AtfcmQueryControllerStub<?, ?>> screens = new ArrayList<AtfcmQueryControllerStub<?, ?>>();
 		List<PlottedFlightListControllerStub> plottedFlightLists = new ArrayList<PlottedFlightListControllerStub>();
-		for (ControllerStub screen : openScreens.values())
-		{
-			if (screen instanceof AtfcmQueryControllerStub)
-			{
+		for (ControllerStub screen : openScreens.values()) {
+			if (screen instanceof AtfcmQueryControllerStub) {
 				screens.add((AtfcmQueryControllerStub<?, ?>) screen);
-			} else
-			{
+			} else {
 				plottedFlightLists.add((PlottedFlightListControllerStub) screen);
 			}
 		}

@@ -9,8 +9,7 @@ import selveria.cfmu.cua.domain.atfcm.Reply;
 /**
  * The controller of an ATFCM query screen.
  */
-public interface AtfcmQueryControllerStub<R extends Reply, Q extends Query> extends ControllerStub
-{
+public interface AtfcmQueryControllerStub<R extends Reply, Q extends Query> extends ControllerStub {
 	void displayResult(R result);
 
 	void handleError(AtfcmError error);

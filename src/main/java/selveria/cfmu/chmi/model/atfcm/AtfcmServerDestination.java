@@ -3,7 +3,6 @@ package selveria.cfmu.chmi.model.atfcm;
 /**
  * The ATFCM backend that a query is sent to.
  */
-public enum AtfcmServerDestination
-{
+public enum AtfcmServerDestination {
 	TACT, PREDICT, ARCHIVE
 }

@@ -3,6 +3,5 @@ package selveria.cfmu.chmi.model.map;
 /**
  * A trajectory on the map that is not a flight (a route of the route catalog): its point profile only.
  */
-public interface BasicProfile extends IProfile
-{
+public interface BasicProfile extends IProfile {
 }

@@ -9,8 +9,7 @@ import selveria.cfmu.cua.domain.Period;
 /**
  * The map's factory of the ATFCM monitor objects.
  */
-public interface IAtfcmFactory
-{
+public interface IAtfcmFactory {
 	/**
 	 * @return a new monitor named as given, for the results of a query of the period on the backend.
 	 */

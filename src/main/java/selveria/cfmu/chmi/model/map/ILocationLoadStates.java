@@ -3,6 +3,5 @@ package selveria.cfmu.chmi.model.map;
 /**
  * The load states of a traffic volume of a monitor on the map.
  */
-public interface ILocationLoadStates extends ILocationStates
-{
+public interface ILocationLoadStates extends ILocationStates {
 }

@@ -6,8 +6,7 @@ import selveria.cfmu.cua.domain.env.ReferenceLocationCategory;
  * The states of a location of a monitor on the map (a traffic volume, or a regulation, at its
  * reference location).
  */
-public interface ILocationStates
-{
+public interface ILocationStates {
 	void setTVolId(String trafficVolumeId);
 
 	void setReferenceLocationCategory(ReferenceLocationCategory category);

@@ -9,8 +9,7 @@ import selveria.cfmu.cua.domain.Longitude;
  * A point of a flight's trajectory on the map: its position, the time and levels at which the flight
  * flies over it, and the route that the flight flies on.
  */
-public interface IPointProfileElement extends BasicPointProfileElement
-{
+public interface IPointProfileElement extends BasicPointProfileElement {
 	DateTime getDateTime();
 
 	IUniqueIdentifier getRouteId();

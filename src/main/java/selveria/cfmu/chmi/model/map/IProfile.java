@@ -9,8 +9,7 @@ import java.awt.Color;
 /**
  * A flight on the map, with the profiles (point, airspace, restriction and regulation profiles) drawn of it.
  */
-public interface IProfile
-{
+public interface IProfile {
 	/**
 	 * Adds the profiles of one of the flight's models (colour and description are preferences).
 	 *

@@ -8,8 +8,7 @@ import selveria.cfmu.cua.domain.env.ReferenceLocationCategory;
 /**
  * Creates the objects that the map draws of flights.
  */
-public interface IProfileFactory
-{
+public interface IProfileFactory {
 	/**
 	 * @return a list of the profiles of one flight's data
 	 */

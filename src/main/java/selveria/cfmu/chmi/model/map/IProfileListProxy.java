@@ -3,8 +3,7 @@ package selveria.cfmu.chmi.model.map;
 /**
  * A list of flights that the map draws together (the flights plotted from a screen).
  */
-public interface IProfileListProxy
-{
+public interface IProfileListProxy {
 	void setPaintProvider(MonitorPaintProvider paintProvider);
 
 	void add(IProfile profile);

@@ -5,8 +5,7 @@ import selveria.cfmu.cua.domain.DateTime;
 /**
  * The delay states of a regulation of a monitor on the map.
  */
-public interface IRegulationDelayStates extends ILocationStates
-{
+public interface IRegulationDelayStates extends ILocationStates {
 	void setRegulationId(String regulationId);
 
 	void setTotalDelay(int totalDelay);

@@ -3,7 +3,6 @@ package selveria.cfmu.chmi.model.map;
 /**
  * The regulations of a flight, as the map draws them.
  */
-public interface IRegulationProfile
-{
+public interface IRegulationProfile {
 	void add(IRegulationProfileElement element);
 }

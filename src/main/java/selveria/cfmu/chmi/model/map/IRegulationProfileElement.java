@@ -3,6 +3,5 @@ package selveria.cfmu.chmi.model.map;
 /**
  * A regulation of a flight and its reference location, as the map draws it.
  */
-public interface IRegulationProfileElement
-{
+public interface IRegulationProfileElement {
 }

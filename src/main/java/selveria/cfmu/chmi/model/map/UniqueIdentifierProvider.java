@@ -7,8 +7,7 @@ import selveria.cfmu.chmi.model.IUniqueIdentifier;
 /**
  * Gives the map's identifiers of the environment objects of the current data release.
  */
-public interface UniqueIdentifierProvider
-{
+public interface UniqueIdentifierProvider {
 	/**
 	 * @return the identifiers of the objects of the type with the id, null when there is none.
 	 */

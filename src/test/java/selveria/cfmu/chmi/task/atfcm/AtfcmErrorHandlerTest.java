@@ -15,47 +15,37 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-class AtfcmErrorHandlerTest
-{
+class AtfcmErrorHandlerTest {
 	private final List<String> shown = new ArrayList<String>();
 
 	private final AtfcmQueryControllerStub<DbrFlightGeneral, DbqFlightGeneral> screen =
-			new AtfcmQueryControllerStub<DbrFlightGeneral, DbqFlightGeneral>()
-			{
-				public void displayResult(DbrFlightGeneral result)
-				{
+			new AtfcmQueryControllerStub<DbrFlightGeneral, DbqFlightGeneral>() {
+				public void displayResult(DbrFlightGeneral result) {
 				}
 
-				public void handleError(AtfcmError error)
-				{
+				public void handleError(AtfcmError error) {
 					shown.add(error.getMessage() + (error.isBusinessError() ? " (business)" : ""));
 				}
 
-				public void setResultsObsolete(long taskId)
-				{
+				public void setResultsObsolete(long taskId) {
 				}
 
-				public DateTime getLastQueryTime()
-				{
+				public DateTime getLastQueryTime() {
 					return null;
 				}
 
-				public void launchQueryIfActive(boolean polling)
-				{
+				public void launchQueryIfActive(boolean polling) {
 				}
 
-				public void setPollingActive(boolean active)
-				{
+				public void setPollingActive(boolean active) {
 				}
 
-				public void setPendingRefresh(boolean pendingRefresh)
-				{
+				public void setPendingRefresh(boolean pendingRefresh) {
 				}
 			};
 
 	@Test
-	void remoteErrorsAreDecodedOrLeftToTheService() throws Exception
-	{
+	void remoteErrorsAreDecodedOrLeftToTheService() throws Exception {
 		assertThrows(ServiceException.class,
 				() -> AtfcmErrorHandler.handleError(new RemoteCUAException("server down", false), screen));
 		AtfcmErrorHandler.handleError(new RemoteCUAException("DbaError|E12|3|bad period", true), screen);

@@ -12,15 +12,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 /**
  * Polling, global refresh and obsolescence, on short settings.
  */
-class BackgroundTasksTest
-{
+class BackgroundTasksTest {
 	static final String PLOTTED = "plotted tact BAW123/EGLL/2026-12-10T08:30";
 
 	/**
 	 * @return the settings of sub-second polling and global refresh, and of one minute before obsolescence
 	 */
-	static Properties shortSettings()
-	{
+	static Properties shortSettings() {
 		Properties settings = new Properties();
 		settings.setProperty("atfcm.polling.timer.interval", "100");
 		settings.setProperty("atfcm.polling.base.time", "200");
@@ -31,21 +29,18 @@ class BackgroundTasksTest
 		return settings;
 	}
 
-	static String auaQuery() throws Exception
-	{
+	static String auaQuery() throws Exception {
 		DbqAuaOtmv query = new DbqAuaOtmv();
 		query.setAirspaceId("EGTTACC");
 		return ConsoleRun.file(query);
 	}
 
-	static int count(String out, String text)
-	{
+	static int count(String out, String text) {
 		return out.split(text, -1).length - 1;
 	}
 
 	@Test
-	void pollingRelaunchesTheQueriesUntilTheMaximumOfConsecutivePolls() throws Exception
-	{
+	void pollingRelaunchesTheQueriesUntilTheMaximumOfConsecutivePolls() throws Exception {
 		String out = ConsoleRun.run(shortSettings(), "polling auaotmvlist on", "auaotmvlist tact " + auaQuery(), PLOTTED,
 				"polling auaotmvlist on", "polling plottedflightlist on", "wait 1");
 		assertTrue(out.contains("ERROR: polling: no open screen 'auaotmvlist' (open screens: [])"), out);
@@ -56,8 +51,7 @@ class BackgroundTasksTest
 	}
 
 	@Test
-	void globalRefreshRelaunchesEveryOpenScreen() throws Exception
-	{
+	void globalRefreshRelaunchesEveryOpenScreen() throws Exception {
 		String out = ConsoleRun.run(shortSettings(), "flightlist tact examples/flightlist-egll.xml",
 				"auaotmvlist tact " + auaQuery(), PLOTTED, "refresh", "wait 1");
 		assertTrue(out.contains("INFO - Global Refresh: refreshing [flightlist, auaotmvlist, plottedflightlist]"), out);
@@ -67,8 +61,7 @@ class BackgroundTasksTest
 	}
 
 	@Test
-	void resultsBecomeObsoleteUnlessANewResultCameFirst() throws Exception
-	{
+	void resultsBecomeObsoleteUnlessANewResultCameFirst() throws Exception {
 		String out = ConsoleRun.run(shortSettings(), "flightlist tact examples/flightlist-egll.xml",
 				"auaotmvlist tact " + auaQuery(), "wait 30", "auaotmvlist tact " + auaQuery(), "wait 32");
 		assertTrue(out.contains("INFO - Flight List: the results are obsolete"), out);

@@ -5,11 +5,9 @@ import selveria.cfmu.chmi.console.ConsoleRun;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-class CuaServiceProviderTest
-{
+class CuaServiceProviderTest {
 	@Test
-	void theRoutingContextPicksSimexOrAtfcms() throws Exception
-	{
+	void theRoutingContextPicksSimexOrAtfcms() throws Exception {
 		String out = ConsoleRun.run("flightlist simex examples/flightlist-egll.xml",
 				"flightlist atfcms examples/flightlist-egll.xml", "flightlist archive examples/flightlist-egll.xml");
 		int simex = out.indexOf("SIM001");

@@ -21,23 +21,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AirspaceEnvironment
-{
+public class AirspaceEnvironment {
 	private final Map<String, Object> objects;
 
 	@SuppressWarnings("unchecked")
-	public AirspaceEnvironment(File dataFolder)
-	{
+	public AirspaceEnvironment(File dataFolder) {
 		File file = new File(dataFolder, "environment.xml");
 		Map<String, Object> loaded = new HashMap<String, Object>();
-		if (file.isFile())
-		{
+		if (file.isFile()) {
 			try (InputStream in = new BufferedInputStream(new FileInputStream(file));
-				 XMLDecoder decoder = new XMLDecoder(in))
-			{
+				 XMLDecoder decoder = new XMLDecoder(in)) {
 				loaded = (Map<String, Object>) decoder.readObject();
-			} catch (IOException e)
-			{
+			} catch (IOException e) {
 				throw new IllegalStateException("Cannot read the environment " + file, e);
 			}
 		}
@@ -48,8 +43,7 @@ public class AirspaceEnvironment
 	 * @return the data releases of the environment, in no particular order.
 	 */
 	@SuppressWarnings("unchecked")
-	public List<DataRelease> getDataReleases()
-	{
+	public List<DataRelease> getDataReleases() {
 		return (List<DataRelease>) objects.getOrDefault("dataReleases", new ArrayList<DataRelease>());
 	}
 
@@ -57,8 +51,7 @@ public class AirspaceEnvironment
 	 * @return the position of the aerodrome or point (latitude DDMMSS[NS] and longitude DDDMMSS[EW]),
 	 * null when the environment holds none.
 	 */
-	public String getPosition(String id, EnvObjectType type)
-	{
+	public String getPosition(String id, EnvObjectType type) {
 		Map<String, String> positions = kind(type == EnvObjectType.AERODROME ? "aerodromes" : "points");
 		return positions.get(id);
 	}
@@ -66,10 +59,8 @@ public class AirspaceEnvironment
 	/**
 	 * @return true when the environment holds an object of the type with the id.
 	 */
-	public boolean holds(String id, EnvObjectType type)
-	{
-		switch (type)
-		{
+	public boolean holds(String id, EnvObjectType type) {
+		switch (type) {
 			case AERODROME:
 			case POINT:
 				return getPosition(id, type) != null;
@@ -85,8 +76,7 @@ public class AirspaceEnvironment
 	/**
 	 * @return true when the route passes the point.
 	 */
-	public boolean isOnRoute(String routeId, String pointId)
-	{
+	public boolean isOnRoute(String routeId, String pointId) {
 		String[] points = this.<String[]>kind("routes").get(routeId);
 		return points != null && Arrays.asList(points).contains(pointId);
 	}
@@ -94,14 +84,12 @@ public class AirspaceEnvironment
 	/**
 	 * @return the points of the route in order, null when the environment holds no such route.
 	 */
-	public String[] getRoutePoints(String routeId)
-	{
+	public String[] getRoutePoints(String routeId) {
 		return this.<String[]>kind("routes").get(routeId);
 	}
 
 	@SuppressWarnings("unchecked")
-	private <T> Map<String, T> kind(String kind)
-	{
+	private <T> Map<String, T> kind(String kind) {
 		Map<String, T> found = (Map<String, T>) objects.get(kind);
 		return found == null ? new HashMap<String, T>() : found;
 	}

@@ -4,13 +4,11 @@
  */
 package selveria.cfmu.airspace.iem;
 
-public class EnvObjectHeaderHelper
-{
+public class EnvObjectHeaderHelper {
 	/**
 	 * @return the type that the environment uses today for the given (deprecated) type.
 	 */
-	public static EnvObjectType convertDeprecatedEnvObjectType(EnvObjectType type)
-	{
+	public static EnvObjectType convertDeprecatedEnvObjectType(EnvObjectType type) {
 		return type;
 	}
 }

@@ -4,7 +4,6 @@
  */
 package selveria.cfmu.airspace.iem;
 
-public enum EnvObjectType
-{
+public enum EnvObjectType {
 	AERODROME, AERODROME_SET, AIRSPACE, POINT, RESTRICTION
 }

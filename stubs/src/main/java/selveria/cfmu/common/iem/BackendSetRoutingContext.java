@@ -4,6 +4,5 @@
  */
 package selveria.cfmu.common.iem;
 
-public class BackendSetRoutingContext extends RoutingContext
-{
+public class BackendSetRoutingContext extends RoutingContext {
 }

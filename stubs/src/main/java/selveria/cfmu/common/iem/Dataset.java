@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.common.iem;
 
-public class Dataset
-{
+public class Dataset {
 	private String id;
 	private String description;
 
-	public String getId()
-	{
+	public String getId() {
 		return id;
 	}
 
-	public void setId(String id)
-	{
+	public void setId(String id) {
 		this.id = id;
 	}
 
-	public String getDescription()
-	{
+	public String getDescription() {
 		return description;
 	}
 
-	public void setDescription(String description)
-	{
+	public void setDescription(String description) {
 		this.description = description;
 	}
 }

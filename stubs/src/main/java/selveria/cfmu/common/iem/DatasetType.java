@@ -4,6 +4,5 @@
  */
 package selveria.cfmu.common.iem;
 
-public class DatasetType
-{
+public class DatasetType {
 }

@@ -4,6 +4,5 @@
  */
 package selveria.cfmu.common.iem;
 
-public class DynamicRoutingContext extends RoutingContext
-{
+public class DynamicRoutingContext extends RoutingContext {
 }

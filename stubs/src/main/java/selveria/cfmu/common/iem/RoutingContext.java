@@ -4,15 +4,12 @@
  */
 package selveria.cfmu.common.iem;
 
-public abstract class RoutingContext
-{
-	public enum Discriminator
-	{
+public abstract class RoutingContext {
+	public enum Discriminator {
 		common_BackendSetRoutingContext, common_DynamicRoutingContext
 	}
 
-	public static Discriminator discriminator(RoutingContext routingContext)
-	{
+	public static Discriminator discriminator(RoutingContext routingContext) {
 		return routingContext instanceof BackendSetRoutingContext ? Discriminator.common_BackendSetRoutingContext
 				: Discriminator.common_DynamicRoutingContext;
 	}

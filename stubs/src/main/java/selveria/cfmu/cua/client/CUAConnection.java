@@ -20,8 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CUAConnection
-{
+public class CUAConnection {
 	private final QRLogging qrLogging = new QRLogging();
 	private final ATMCacheManager atmCacheManager;
 	private final tact tact;
@@ -30,8 +29,7 @@ public class CUAConnection
 	private final simex simex;
 	private final atfcms atfcms;
 
-	public CUAConnection(File dataFolder)
-	{
+	public CUAConnection(File dataFolder) {
 		tact = new tact(dataFolder, qrLogging);
 		predict = new predict(dataFolder, qrLogging);
 		archive = new archive(dataFolder, qrLogging);
@@ -41,49 +39,40 @@ public class CUAConnection
 		qrLogging.keepIn(tact);
 	}
 
-	public tact gettact()
-	{
+	public tact gettact() {
 		return tact;
 	}
 
-	public predict getpredict()
-	{
+	public predict getpredict() {
 		return predict;
 	}
 
-	public archive getarchive()
-	{
+	public archive getarchive() {
 		return archive;
 	}
 
-	public simex getsimex()
-	{
+	public simex getsimex() {
 		return simex;
 	}
 
-	public atfcms getatfcms()
-	{
+	public atfcms getatfcms() {
 		return atfcms;
 	}
 
-	public QRLogging getQRLogging()
-	{
+	public QRLogging getQRLogging() {
 		return qrLogging;
 	}
 
-	public ATMCacheManager getATMCacheManager()
-	{
+	public ATMCacheManager getATMCacheManager() {
 		return atmCacheManager;
 	}
 
 	/**
 	 * @return the datasets that the backends hold, null when they hold none.
 	 */
-	public MethodResult<Dataset[]> retrieveAllDatasets(RemoteClientContext context)
-	{
+	public MethodResult<Dataset[]> retrieveAllDatasets(RemoteClientContext context) {
 		List<Dataset> datasets = new ArrayList<Dataset>();
-		for (etfms backend : new etfms[] {tact, predict, archive, simex, atfcms})
-		{
+		for (etfms backend : new etfms[] {tact, predict, archive, simex, atfcms}) {
 			datasets.addAll(backend.datasets());
 		}
 		return new MethodResult<Dataset[]>(datasets.isEmpty() ? null : datasets.toArray(new Dataset[0]));

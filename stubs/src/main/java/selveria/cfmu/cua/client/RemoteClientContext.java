@@ -6,13 +6,11 @@ package selveria.cfmu.cua.client;
 
 import selveria.cfmu.common.iem.RoutingContext;
 
-public class RemoteClientContext
-{
+public class RemoteClientContext {
 	private final String usageContext;
 	private final RoutingContext routingContext;
 
-	public RemoteClientContext(String usageContext, RoutingContext routingContext)
-	{
+	public RemoteClientContext(String usageContext, RoutingContext routingContext) {
 		this.usageContext = usageContext;
 		this.routingContext = routingContext;
 	}

@@ -4,7 +4,6 @@
  */
 package selveria.cfmu.cua.domain;
 
-public enum Cardinal
-{
+public enum Cardinal {
 	NORTH, SOUTH, EAST, WEST
 }

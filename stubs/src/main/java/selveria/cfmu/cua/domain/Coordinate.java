@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain;
 
-public class Coordinate
-{
+public class Coordinate {
 	private Latitude lat;
 	private Longitude lon;
 
-	public Latitude getLat()
-	{
+	public Latitude getLat() {
 		return lat;
 	}
 
-	public void setLat(Latitude lat)
-	{
+	public void setLat(Latitude lat) {
 		this.lat = lat;
 	}
 
-	public Longitude getLon()
-	{
+	public Longitude getLon() {
 		return lon;
 	}
 
-	public void setLon(Longitude lon)
-	{
+	public void setLon(Longitude lon) {
 		this.lon = lon;
 	}
 }

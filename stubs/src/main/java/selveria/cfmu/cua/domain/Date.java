@@ -4,14 +4,11 @@
  */
 package selveria.cfmu.cua.domain;
 
-public class Date extends DateTime
-{
-	public Date()
-	{
+public class Date extends DateTime {
+	public Date() {
 	}
 
-	public Date(long time)
-	{
+	public Date(long time) {
 		super(time);
 	}
 }

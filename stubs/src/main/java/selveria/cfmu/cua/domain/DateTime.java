@@ -4,38 +4,31 @@
  */
 package selveria.cfmu.cua.domain;
 
-public class DateTime
-{
+public class DateTime {
 	private long time;
 
-	public DateTime()
-	{
+	public DateTime() {
 	}
 
-	public DateTime(long time)
-	{
+	public DateTime(long time) {
 		this.time = time;
 	}
 
-	public long getTime()
-	{
+	public long getTime() {
 		return time;
 	}
 
-	public void setTime(long time)
-	{
+	public void setTime(long time) {
 		this.time = time;
 	}
 
 	@Override
-	public boolean equals(Object other)
-	{
+	public boolean equals(Object other) {
 		return other instanceof DateTime && ((DateTime) other).time == time;
 	}
 
 	@Override
-	public int hashCode()
-	{
+	public int hashCode() {
 		return Long.hashCode(time);
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain;
 
-public class Longitude
-{
+public class Longitude {
 	private int seconds;
 
-	public int getSeconds()
-	{
+	public int getSeconds() {
 		return seconds;
 	}
 
-	public void setSeconds(int seconds)
-	{
+	public void setSeconds(int seconds) {
 		this.seconds = seconds;
 	}
 }

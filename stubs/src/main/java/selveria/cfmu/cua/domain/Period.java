@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain;
 
-public class Period
-{
+public class Period {
 	private DateTime start;
 	private DateTime end;
 
-	public DateTime getStart()
-	{
+	public DateTime getStart() {
 		return start;
 	}
 
-	public void setStart(DateTime start)
-	{
+	public void setStart(DateTime start) {
 		this.start = start;
 	}
 
-	public DateTime getEnd()
-	{
+	public DateTime getEnd() {
 		return end;
 	}
 
-	public void setEnd(DateTime end)
-	{
+	public void setEnd(DateTime end) {
 		this.end = end;
 	}
 }

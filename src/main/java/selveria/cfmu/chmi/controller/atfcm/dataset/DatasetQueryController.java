@@ -9,14 +9,12 @@ import selveria.cfmu.chmi.task.atfcm.dataset.DatasetQueryTask;
 /**
  * The controller of the datasets screen.
  */
-public class DatasetQueryController implements DatasetQueryControllerStub
-{
+public class DatasetQueryController implements DatasetQueryControllerStub {
 	private final UsageContext context;
 
 	private final TaskRunner runner;
 
-	public DatasetQueryController(UsageContext context, TaskRunner runner)
-	{
+	public DatasetQueryController(UsageContext context, TaskRunner runner) {
 		this.context = context;
 		this.runner = runner;
 	}
@@ -24,14 +22,12 @@ public class DatasetQueryController implements DatasetQueryControllerStub
 	/**
 	 * Launches the query of the datasets.
 	 */
-	public void launchQuery()
-	{
+	public void launchQuery() {
 		runner.launch(new DatasetQueryTask(context), this);
 	}
 
 	@Override
-	public void displayResult(DatasetReply result)
-	{
+	public void displayResult(DatasetReply result) {
 		Display.reply("Datasets", result);
 	}
 }

@@ -6,7 +6,6 @@ import selveria.cfmu.chmi.model.atfcm.dataset.DatasetReply;
 /**
  * The controller of the datasets screen.
  */
-public interface DatasetQueryControllerStub extends ControllerStub
-{
+public interface DatasetQueryControllerStub extends ControllerStub {
 	void displayResult(DatasetReply result);
 }

@@ -15,34 +15,25 @@ import selveria.cfmu.cua.domain.atfcm.ValidationReport;
  * validation report, and the reply to the sent updates (U).
  */
 public abstract class AbstractEnvironmentUpdateController<R extends Reply, Q extends Query, S extends AtfcmQueryControllerStub<R, Q>, U extends Reply>
-		extends AbstractAtfcmQueryController<R, Q, S>
-{
-	protected AbstractEnvironmentUpdateController(String title, UsageContext context, TaskRunner runner)
-	{
+		extends AbstractAtfcmQueryController<R, Q, S> {
+	protected AbstractEnvironmentUpdateController(String title, UsageContext context, TaskRunner runner) {
 		super(title, context, runner);
 	}
 
-	public void updatesValidated(ValidationReport report)
-	{
-		if (report == null)
-		{
+	public void updatesValidated(ValidationReport report) {
+		if (report == null) {
 			Display.error(title, "the updates could not be validated");
-		} else
-		{
+		} else {
 			Display.reply(title + " validation", report);
 		}
 	}
 
-	public void updatesSent(U result)
-	{
-		if (result == null)
-		{
+	public void updatesSent(U result) {
+		if (result == null) {
 			Display.error(title, "the updates could not be sent");
-		} else if (result.getError() != null)
-		{
+		} else if (result.getError() != null) {
 			AtfcmErrorHandler.handleError(result.getError(), this);
-		} else
-		{
+		} else {
 			Display.reply(title + " update", result);
 		}
 	}

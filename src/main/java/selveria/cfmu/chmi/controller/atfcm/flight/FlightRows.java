@@ -14,21 +14,17 @@ import java.util.List;
  * The flights of the rows (from 1) of a flight list that a flight screen showed last, and the flights
  * data that the flight screens show of them.
  */
-public final class FlightRows
-{
-	private FlightRows()
-	{
+public final class FlightRows {
+	private FlightRows() {
 	}
 
 	/**
 	 * @return the flight of the row of the result
 	 */
-	public static FieldDataSet flight(DbrFlightGeneral result, int row)
-	{
+	public static FieldDataSet flight(DbrFlightGeneral result, int row) {
 		FieldDataSet[] flights = result == null || result.getResultset() == null ? null
 				: result.getResultset().getFlights();
-		if (flights == null || row < 1 || row > flights.length)
-		{
+		if (flights == null || row < 1 || row > flights.length) {
 			throw new IllegalArgumentException("the last list shown has no row " + row);
 		}
 		return flights[row - 1];
@@ -37,11 +33,9 @@ public final class FlightRows
 	/**
 	 * @return the ids of the flights of the rows of the result
 	 */
-	public static List<FlightId> flightIds(DbrFlightGeneral result, int... rows)
-	{
+	public static List<FlightId> flightIds(DbrFlightGeneral result, int... rows) {
 		List<FlightId> flightIds = new ArrayList<FlightId>();
-		for (int row : rows)
-		{
+		for (int row : rows) {
 			FieldDataSet flight = flight(result, row);
 			flightIds.add(new FlightId(flight.getAircraftId(), flight.getAdepId(), flight.getIobt()));
 		}
@@ -51,8 +45,7 @@ public final class FlightRows
 	/**
 	 * @return the query of the extra information (route, tolerance window) of the flight of the row
 	 */
-	public static DbqExtraInfo extraInfo(DbrFlightGeneral result, int row)
-	{
+	public static DbqExtraInfo extraInfo(DbrFlightGeneral result, int row) {
 		FieldDataSet flight = flight(result, row);
 		FlightQueryKey key = new FlightQueryKey();
 		key.setAircraftId(flight.getAircraftId());
@@ -63,12 +56,10 @@ public final class FlightRows
 		return query;
 	}
 
-	public static void showFlightsData(String title, List<FieldDataSet> flights, boolean limitExceeded, int limit)
-	{
+	public static void showFlightsData(String title, List<FieldDataSet> flights, boolean limitExceeded, int limit) {
 		Display.print(title + " (flights data): " + (flights == null ? "none" : flights.size() + " flights")
 				+ ", limit " + limit + (limitExceeded ? ", limit exceeded" : ""));
-		if (flights != null)
-		{
+		if (flights != null) {
 			Display.print(Display.xml(flights));
 		}
 	}

@@ -15,16 +15,14 @@ import selveria.cfmu.cua.domain.atfcm.Reply;
  * shows its reply or error.
  */
 public abstract class AbstractCasaQueryController<Q extends Query, R extends Reply, S extends CasaQueryControllerStub<Q, R, S, T>, T extends AbstractTask<S>>
-		implements CasaQueryControllerStub<Q, R, S, T>
-{
+		implements CasaQueryControllerStub<Q, R, S, T> {
 	protected final String title;
 
 	protected final UsageContext context;
 
 	protected final TaskRunner runner;
 
-	protected AbstractCasaQueryController(String title, UsageContext context, TaskRunner runner)
-	{
+	protected AbstractCasaQueryController(String title, UsageContext context, TaskRunner runner) {
 		this.title = title;
 		this.context = context;
 		this.runner = runner;
@@ -39,20 +37,17 @@ public abstract class AbstractCasaQueryController<Q extends Query, R extends Rep
 	 * Sends the message to the destination (or the backend of the routing context).
 	 */
 	@SuppressWarnings("unchecked")
-	public void send(Q message, AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+	public void send(Q message, AtfcmServerDestination destination, RoutingContext routingContext) {
 		runner.launch(createTask(message, destination, routingContext), (S) this);
 	}
 
 	@Override
-	public void displayResult(R result)
-	{
+	public void displayResult(R result) {
 		Display.reply(title, result);
 	}
 
 	@Override
-	public void handleError(AtfcmError error)
-	{
+	public void handleError(AtfcmError error) {
 		Display.error(title, error.getMessage());
 	}
 }

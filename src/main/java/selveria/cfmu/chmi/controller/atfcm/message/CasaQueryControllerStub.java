@@ -11,8 +11,7 @@ import selveria.cfmu.cua.domain.atfcm.Reply;
  * shows the reply (R) or the error; S is the screen's own controller interface.
  */
 public interface CasaQueryControllerStub<Q extends Query, R extends Reply, S extends CasaQueryControllerStub<Q, R, S, T>, T extends AbstractTask<S>>
-		extends ControllerStub
-{
+		extends ControllerStub {
 	void displayResult(R result);
 
 	void handleError(AtfcmError error);

@@ -14,8 +14,7 @@ import selveria.cfmu.cua.domain.atfcm.DbrMonitoringVolId;
  * the query that gave it, and the monitor plotted on the map.
  */
 public abstract class AbstractMonitorQueryController<S extends AtfcmQueryControllerStub<DbrMonitoringVolId, DbqMonitoringVolId>>
-		extends AbstractAtfcmQueryController<DbrMonitoringVolId, DbqMonitoringVolId, S>
-{
+		extends AbstractAtfcmQueryController<DbrMonitoringVolId, DbqMonitoringVolId, S> {
 	/**
 	 * What the screen's result is called when there is none.
 	 */
@@ -27,50 +26,42 @@ public abstract class AbstractMonitorQueryController<S extends AtfcmQueryControl
 
 	private MapMonitor mapMonitor;
 
-	protected AbstractMonitorQueryController(String title, String resultName, UsageContext context, TaskRunner runner)
-	{
+	protected AbstractMonitorQueryController(String title, String resultName, UsageContext context, TaskRunner runner) {
 		super(title, context, runner);
 		this.resultName = resultName;
 	}
 
 	@Override
-	public void displayResult(DbrMonitoringVolId result)
-	{
+	public void displayResult(DbrMonitoringVolId result) {
 		lastResult = result;
 		lastResultQuery = getQuery();
 		super.displayResult(result);
 	}
 
-	protected DbrMonitoringVolId getLastResult()
-	{
+	protected DbrMonitoringVolId getLastResult() {
 		return lastResult;
 	}
 
 	/**
 	 * @return the query of the last result
 	 */
-	protected DbqMonitoringVolId resultQuery()
-	{
-		if (lastResult == null)
-		{
+	protected DbqMonitoringVolId resultQuery() {
+		if (lastResult == null) {
 			throw new IllegalStateException("no " + resultName + " result");
 		}
 		return lastResultQuery;
 	}
 
-	protected MapMonitor getMapMonitor()
-	{
+	protected MapMonitor getMapMonitor() {
 		return mapMonitor;
 	}
 
-	public void plotted(MapMonitor mapMonitor, long mapTime)
-	{
+	public void plotted(MapMonitor mapMonitor, long mapTime) {
 		this.mapMonitor = mapMonitor;
 		Display.print(title + ": plotted on the map");
 	}
 
-	public void unplotted()
-	{
+	public void unplotted() {
 		mapMonitor = null;
 		Display.print(title + ": unplotted from the map");
 	}

@@ -32,25 +32,21 @@ import java.util.List;
  */
 public class QueryReplyReplayController
 		extends AbstractAtfcmQueryController<QrrQueryLst, QrqQueryLst, QueryReplyReplayControllerStub>
-		implements QueryReplyReplayControllerStub
-{
-	public QueryReplyReplayController(UsageContext context, TaskRunner runner)
-	{
+		implements QueryReplyReplayControllerStub {
+	public QueryReplyReplayController(UsageContext context, TaskRunner runner) {
 		super("Query Replay", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<QueryReplyReplayControllerStub> createQueryTask(QrqQueryLst query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new QueryReplyReplayQueryTask(context, query, routingContext, null);
 	}
 
 	/**
 	 * Launches the query of the reply of the logged query of the given unique id.
 	 */
-	public void launchReplyQuery(long uniqueId, RoutingContext routingContext)
-	{
+	public void launchReplyQuery(long uniqueId, RoutingContext routingContext) {
 		QrqReplyData query = new QrqReplyData();
 		query.setUniqueId(uniqueId);
 		runner.launch(new RetrieveReplyQueryTask(context, query, routingContext, null), this);
@@ -59,8 +55,7 @@ public class QueryReplyReplayController
 	/**
 	 * Launches the query of the activation time of the new data release.
 	 */
-	public void launchReleaseActivationQuery()
-	{
+	public void launchReleaseActivationQuery() {
 		runner.launch(new RetrieveReleaseActivationDateTimeTask(context), this);
 	}
 
@@ -69,39 +64,31 @@ public class QueryReplyReplayController
 	 *
 	 * @throws ServiceException when the CUA service fails
 	 */
-	public void showQueryData(long uniqueId, RoutingContext routingContext) throws ServiceException
-	{
+	public void showQueryData(long uniqueId, RoutingContext routingContext) throws ServiceException {
 		QrqQueryData query = new QrqQueryData();
 		query.setUniqueId(uniqueId);
-		try
-		{
+		try {
 			QrrQueryData result = CuaServiceProvider.queryData(context.getUserId() + "/QueryReplay Query Data",
 					routingContext, null, query);
-			if (result.getError() != null)
-			{
+			if (result.getError() != null) {
 				AtfcmErrorHandler.handleError(result.getError(), this);
 				return;
 			}
 			Object loggedQuery = QueryReplyReplayQueryTask.getUnmarshalledQuery(result.getQuery());
 			String heading = title + " query " + uniqueId + " (" + result.getQuery().getQueryType() + ")";
-			if (loggedQuery == null)
-			{
+			if (loggedQuery == null) {
 				Display.print(heading + ": its message cannot be read");
-			} else
-			{
+			} else {
 				Display.reply(heading, loggedQuery);
 			}
-		} catch (RemoteCUAException e)
-		{
+		} catch (RemoteCUAException e) {
 			AtfcmErrorHandler.handleError(e, this);
 		}
 	}
 
 	@Override
-	public void queriesUnmarshalled(List<QrQueryAdapter> queries)
-	{
-		for (QrQueryAdapter adapter : queries)
-		{
+	public void queriesUnmarshalled(List<QrQueryAdapter> queries) {
+		for (QrQueryAdapter adapter : queries) {
 			QRQuery logged = adapter.getQrQuery();
 			Display.print(title + ": query " + logged.getUniqueId() + " " + logged.getQueryType() + " at "
 					+ Instant.ofEpochMilli(logged.getTime().getTime()) + ": "
@@ -110,14 +97,12 @@ public class QueryReplyReplayController
 	}
 
 	@Override
-	public void replyRetrieved(QrrReplyData reply, long uniqueId)
-	{
+	public void replyRetrieved(QrrReplyData reply, long uniqueId) {
 		Display.print(title + ": reply of query " + uniqueId + ":\n" + reply.getMessage());
 	}
 
 	@Override
-	public void setNewReleaseActivationDateTime(long dateTime)
-	{
+	public void setNewReleaseActivationDateTime(long dateTime) {
 		Display.print(title + ": new release activation time " + Instant.ofEpochMilli(dateTime));
 	}
 }

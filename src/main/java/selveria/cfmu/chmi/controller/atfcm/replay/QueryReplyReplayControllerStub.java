@@ -12,8 +12,7 @@ import java.util.List;
  * The controller of the query/reply replay screen: the logged queries, the reply of one of them and
  * the activation time of the new data release.
  */
-public interface QueryReplyReplayControllerStub extends AtfcmQueryControllerStub<QrrQueryLst, QrqQueryLst>
-{
+public interface QueryReplyReplayControllerStub extends AtfcmQueryControllerStub<QrrQueryLst, QrqQueryLst> {
 	/**
 	 * Shows the listed queries, each read back from its message.
 	 */

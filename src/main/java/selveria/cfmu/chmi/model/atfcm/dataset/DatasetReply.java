@@ -6,29 +6,24 @@ import selveria.cfmu.cua.domain.DateTime;
 /**
  * The datasets that the CUA server offers, as retrieved at a time.
  */
-public class DatasetReply
-{
+public class DatasetReply {
 	private Dataset[] datasets;
 
 	private DateTime timeStamp;
 
-	public Dataset[] getDatasets()
-	{
+	public Dataset[] getDatasets() {
 		return datasets;
 	}
 
-	public void setDatasets(Dataset[] datasets)
-	{
+	public void setDatasets(Dataset[] datasets) {
 		this.datasets = datasets;
 	}
 
-	public DateTime getTimeStamp()
-	{
+	public DateTime getTimeStamp() {
 		return timeStamp;
 	}
 
-	public void setTimeStamp(DateTime timeStamp)
-	{
+	public void setTimeStamp(DateTime timeStamp) {
 		this.timeStamp = timeStamp;
 	}
 }

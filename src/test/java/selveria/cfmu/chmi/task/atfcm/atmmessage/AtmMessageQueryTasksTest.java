@@ -17,20 +17,17 @@ import java.util.Properties;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-class AtmMessageQueryTasksTest
-{
+class AtmMessageQueryTasksTest {
 	private static final long DECEMBER_10 = 1796860800000L;
 
-	private static String adp(String fmpId, Date day) throws Exception
-	{
+	private static String adp(String fmpId, Date day) throws Exception {
 		NdqAdpDisp query = new NdqAdpDisp();
 		query.setFmpId(fmpId);
 		query.setAdpDate(day);
 		return ConsoleRun.file(query);
 	}
 
-	private static String anmReleases(String anmId) throws Exception
-	{
+	private static String anmReleases(String anmId) throws Exception {
 		NdqAnmList query = new NdqAnmList();
 		query.setQueryPeriod(ConsoleRun.period(DECEMBER_10, 0, 24));
 		query.setAnmId(anmId);
@@ -38,32 +35,28 @@ class AtmMessageQueryTasksTest
 	}
 
 	@Test
-	void adpCurrentShowsTheLastReleaseOfEachFmp() throws Exception
-	{
+	void adpCurrentShowsTheLastReleaseOfEachFmp() throws Exception {
 		String out = ConsoleRun.run("adp-current tact " + adp(null, new Date(DECEMBER_10)));
 		assertTrue(out.contains("0600-1200 (EGLL10A extended)") && out.contains("LFPG departures"), out);
 		assertFalse(out.contains("0600-1000 (EGLL10A)") || out.contains("EGLL11A"), out);
 	}
 
 	@Test
-	void adpHistoryShowsEveryReleaseOfTheFmpOfTheDay() throws Exception
-	{
+	void adpHistoryShowsEveryReleaseOfTheFmpOfTheDay() throws Exception {
 		String out = ConsoleRun.run("adp-history tact " + adp("EGTTFMP", new Date(DECEMBER_10)));
 		assertTrue(out.contains("0600-1000 (EGLL10A)") && out.contains("0600-1200 (EGLL10A extended)"), out);
 		assertFalse(out.contains("LFPG departures") || out.contains("EGLL11A"), out);
 	}
 
 	@Test
-	void adpListShowsTheLastReleasesFromTheDayOn() throws Exception
-	{
+	void adpListShowsTheLastReleasesFromTheDayOn() throws Exception {
 		String out = ConsoleRun.run("adp-list tact " + adp(null, new Date(DECEMBER_10)));
 		assertTrue(out.contains("EGLL10A extended") && out.contains("LFPG departures") && out.contains("EGLL11A"), out);
 		assertFalse(out.contains("0600-1000 (EGLL10A)"), out);
 	}
 
 	@Test
-	void adpFmpsShowsTheFmpsOfTheVolumeSet() throws Exception
-	{
+	void adpFmpsShowsTheFmpsOfTheVolumeSet() throws Exception {
 		DbqVolSet query = new DbqVolSet();
 		query.setVolumeSetId("NORTHWEST");
 		String out = ConsoleRun.run("adp-fmps tact " + ConsoleRun.file(query));
@@ -72,8 +65,7 @@ class AtmMessageQueryTasksTest
 	}
 
 	@Test
-	void aimListShowsTheAimsOfThePeriodAndAimDetailsTheText() throws Exception
-	{
+	void aimListShowsTheAimsOfThePeriodAndAimDetailsTheText() throws Exception {
 		NdqAimList list = new NdqAimList();
 		list.setQueryPeriod(ConsoleRun.period(DECEMBER_10, 0, 24));
 		NdqAim aim = new NdqAim();
@@ -86,8 +78,7 @@ class AtmMessageQueryTasksTest
 	}
 
 	@Test
-	void anmShowsTheLastReleaseAndAnmReleasesTheReleasesOfThePeriod() throws Exception
-	{
+	void anmShowsTheLastReleaseAndAnmReleasesTheReleasesOfThePeriod() throws Exception {
 		NdqAnm anm = new NdqAnm();
 		anm.setAnmId("EGLL10A");
 		String out = ConsoleRun.run("anm tact " + ConsoleRun.file(anm));
@@ -98,16 +89,14 @@ class AtmMessageQueryTasksTest
 	}
 
 	@Test
-	void releaseNotifierShowsTheLastReleaseTimeOfEachKind() throws Exception
-	{
+	void releaseNotifierShowsTheLastReleaseTimeOfEachKind() throws Exception {
 		String out = ConsoleRun.run("release-notifier");
 		assertTrue(out.contains("<string>ADP</string>") && out.contains("<string>AIM</string>")
 				&& out.contains("<string>ANM</string>") && out.contains("<long>1796918400000</long>"), out);
 	}
 
 	@Test
-	void unknownIdsAndQueriesWithoutSelectionShowTheError() throws Exception
-	{
+	void unknownIdsAndQueriesWithoutSelectionShowTheError() throws Exception {
 		String out = ConsoleRun.run("adp-current tact " + adp("XXXX", new Date(DECEMBER_10)),
 				"adp-list tact " + adp("EGTTFMP", null), "anm-releases tact " + anmReleases("EGLL99Z"));
 		assertTrue(out.contains("ERROR: ADP Current: UNKNOWN_FMP - Unknown FMP XXXX"), out);
@@ -116,8 +105,7 @@ class AtmMessageQueryTasksTest
 	}
 
 	@Test
-	void anEmptyStoreEndsTheReleaseNotifierInErrorAndOffersNoDataset(@TempDir File emptyDataFolder) throws Exception
-	{
+	void anEmptyStoreEndsTheReleaseNotifierInErrorAndOffersNoDataset(@TempDir File emptyDataFolder) throws Exception {
 		Properties settings = new Properties();
 		settings.setProperty("cua.data.folder", emptyDataFolder.getPath());
 		String out = ConsoleRun.run(settings, "release-notifier", "datasets");

@@ -35,16 +35,13 @@ import static selveria.cfmu.chmi.task.atfcm.environment.Queries.file;
  * Each job of the environment screens, from its console commands: a query, the validation and the
  * sending of an update, and a later query that shows it.
  */
-class EnvironmentJobsTest
-{
-	private static String time(int hour)
-	{
+class EnvironmentJobsTest {
+	private static String time(int hour) {
 		return "<long>" + (DAY + hour * HOUR) + "</long>";
 	}
 
 	@Test
-	void aerodromeDetailsShowTheValidatedUpdate() throws Exception
-	{
+	void aerodromeDetailsShowTheValidatedUpdate() throws Exception {
 		DbqAdData query = new DbqAdData();
 		query.setAerodromeId("EGLL");
 		query.setDate(day());
@@ -62,8 +59,7 @@ class EnvironmentJobsTest
 	}
 
 	@Test
-	void atcConfigurationShowsTheUpdate() throws Exception
-	{
+	void atcConfigurationShowsTheUpdate() throws Exception {
 		DbqAtcConfiguration query = new DbqAtcConfiguration();
 		query.setAirspaceId("EGTTACC");
 		query.setDate(day());
@@ -79,8 +75,7 @@ class EnvironmentJobsTest
 	}
 
 	@Test
-	void optimizerCalculatesAppliesAndConvertsCriteria() throws Exception
-	{
+	void optimizerCalculatesAppliesAndConvertsCriteria() throws Exception {
 		OpticonCriterion night = Queries.criterion(0, 6, 3);
 		OpticonCriterion day = Queries.criterion(6, 24, 6);
 		DbqCalculateOpticon calculation = new DbqCalculateOpticon();
@@ -112,8 +107,7 @@ class EnvironmentJobsTest
 	}
 
 	@Test
-	void atfcmInformationShowsTheFile() throws Exception
-	{
+	void atfcmInformationShowsTheFile() throws Exception {
 		NdqAimFile query = new NdqAimFile();
 		query.setFileName("DAILY_PLAN");
 		String out = ConsoleRun.run("atfcminfo " + file(query));
@@ -121,8 +115,7 @@ class EnvironmentJobsTest
 	}
 
 	@Test
-	void routeCatalogShowsTheRoutesOfTheAerodromes() throws Exception
-	{
+	void routeCatalogShowsTheRoutesOfTheAerodromes() throws Exception {
 		DbqSr query = new DbqSr();
 		query.setFrom("EGLL");
 		query.setTo("LFPG");
@@ -134,8 +127,7 @@ class EnvironmentJobsTest
 	}
 
 	@Test
-	void trafficCapacityShowsTheUpdate() throws Exception
-	{
+	void trafficCapacityShowsTheUpdate() throws Exception {
 		AsLocationQuerySelection airspace = new AsLocationQuerySelection();
 		airspace.setAirspaceId("EGTTACC");
 		String queryFile = file(Queries.capacityQuery(airspace));
@@ -150,8 +142,7 @@ class EnvironmentJobsTest
 	}
 
 	@Test
-	void trafficVolumeActivationShowsTheUpdate() throws Exception
-	{
+	void trafficVolumeActivationShowsTheUpdate() throws Exception {
 		DbqTvActivation query = new DbqTvActivation();
 		query.setTrafficVolumeId("EGLLTV");
 		query.setDate(day());

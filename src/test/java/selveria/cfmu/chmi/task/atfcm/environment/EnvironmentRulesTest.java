@@ -31,11 +31,9 @@ import static selveria.cfmu.chmi.task.atfcm.environment.Queries.file;
  * The branches and error paths of the environment screens: the location kinds of the capacities,
  * the validation of an invalid update, an id that the server does not know and a query that it refuses.
  */
-class EnvironmentRulesTest
-{
+class EnvironmentRulesTest {
 	@Test
-	void eachLocationKindReachesItsCapacities() throws Exception
-	{
+	void eachLocationKindReachesItsCapacities() throws Exception {
 		AdLocationQuerySelection aerodrome = new AdLocationQuerySelection();
 		aerodrome.setAerodromeId("EGLL");
 		AzLocationQuerySelection aerodromeSet = new AzLocationQuerySelection();
@@ -57,8 +55,7 @@ class EnvironmentRulesTest
 	}
 
 	@Test
-	void validationReportsTheFaultOfAnInvalidUpdate() throws Exception
-	{
+	void validationReportsTheFaultOfAnInvalidUpdate() throws Exception {
 		AsLocationQuerySelection airspace = new AsLocationQuerySelection();
 		airspace.setAirspaceId("EGTTACC");
 		String out = ConsoleRun.run("capacity-validate tact " + file(capacityUpdate(airspace, capacity(6, 8, 100))),
@@ -69,8 +66,7 @@ class EnvironmentRulesTest
 	}
 
 	@Test
-	void unknownIdsShowTheServerError() throws Exception
-	{
+	void unknownIdsShowTheServerError() throws Exception {
 		DbqAdData aerodrome = new DbqAdData();
 		aerodrome.setAerodromeId("LIRF");
 		aerodrome.setDate(day());
@@ -99,8 +95,7 @@ class EnvironmentRulesTest
 	}
 
 	@Test
-	void refusedQueriesAndCriteriaFilesShowAnError() throws Exception
-	{
+	void refusedQueriesAndCriteriaFilesShowAnError() throws Exception {
 		File criteria = File.createTempFile("criteria", ".cff");
 		criteria.deleteOnExit();
 		Files.writeString(criteria.toPath(), "0000 0600 3\n06:00 24:00 6\n");

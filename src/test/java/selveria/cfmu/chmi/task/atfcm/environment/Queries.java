@@ -15,33 +15,27 @@ import selveria.cfmu.cua.domain.atfcm.OpticonCriterion;
 /**
  * Query files of the environment screens' tests, on 10 December 2026, the day of the stand-in data.
  */
-final class Queries
-{
+final class Queries {
 	static final long DAY = 1796860800000L;
 
 	static final long HOUR = 3600000L;
 
-	private Queries()
-	{
+	private Queries() {
 	}
 
-	static String file(Object query) throws Exception
-	{
+	static String file(Object query) throws Exception {
 		return ConsoleRun.file(query);
 	}
 
-	static Date day()
-	{
+	static Date day() {
 		return new Date(DAY);
 	}
 
-	static DateTime at(int hour)
-	{
+	static DateTime at(int hour) {
 		return new DateTime(DAY + hour * HOUR);
 	}
 
-	static AdDataReplyUpdate aerodromeData(String aerodrome, int wef, int unt, int taxiTime, String runway)
-	{
+	static AdDataReplyUpdate aerodromeData(String aerodrome, int wef, int unt, int taxiTime, String runway) {
 		AdDataReplyUpdate update = new AdDataReplyUpdate();
 		update.setAerodromeId(aerodrome);
 		update.setWefTime(at(wef));
@@ -51,8 +45,7 @@ final class Queries
 		return update;
 	}
 
-	static ConfigurationValidityUpdate configuration(String airspace, String configuration, int wef, int unt)
-	{
+	static ConfigurationValidityUpdate configuration(String airspace, String configuration, int wef, int unt) {
 		ConfigurationValidityUpdate update = new ConfigurationValidityUpdate();
 		update.setAirspaceId(airspace);
 		update.setConfigurationId(configuration);
@@ -61,8 +54,7 @@ final class Queries
 		return update;
 	}
 
-	static OpticonCriterion criterion(int wefHour, int untHour, int maxSectors)
-	{
+	static OpticonCriterion criterion(int wefHour, int untHour, int maxSectors) {
 		OpticonCriterion criterion = new OpticonCriterion();
 		criterion.setWefTime(new DateTime(wefHour * HOUR));
 		criterion.setUntTime(new DateTime(untHour * HOUR));
@@ -70,16 +62,14 @@ final class Queries
 		return criterion;
 	}
 
-	static DbqLocationCapacity capacityQuery(LocationQuerySelection location)
-	{
+	static DbqLocationCapacity capacityQuery(LocationQuerySelection location) {
 		DbqLocationCapacity query = new DbqLocationCapacity();
 		query.setLocations(new LocationQuerySelection[] {location});
 		query.setDate(day());
 		return query;
 	}
 
-	static CapacityUpdate capacity(int wef, int unt, int capacity)
-	{
+	static CapacityUpdate capacity(int wef, int unt, int capacity) {
 		CapacityUpdate update = new CapacityUpdate();
 		update.setWefTime(at(wef));
 		update.setUntTime(at(unt));
@@ -87,8 +77,7 @@ final class Queries
 		return update;
 	}
 
-	static DbqModLocationCapacity capacityUpdate(LocationQuerySelection location, CapacityUpdate... capacities)
-	{
+	static DbqModLocationCapacity capacityUpdate(LocationQuerySelection location, CapacityUpdate... capacities) {
 		LocationWithTacticalCapacities update = new LocationWithTacticalCapacities();
 		update.setSelection(location);
 		update.setCapacities(capacities);

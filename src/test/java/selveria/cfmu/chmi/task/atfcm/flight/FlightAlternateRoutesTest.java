@@ -9,13 +9,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 /**
  * The alternate routes of BAW123 (EGLL to LFPG): EGLLLFPG1 (10 minutes of delay), EGLLLFPG2 (25), EGLLLFPG3 (50).
  */
-class FlightAlternateRoutesTest
-{
+class FlightAlternateRoutesTest {
 	private static final String ROUTE2 = "N0450F270 SAM UN859 ORTAC UN859 ETRAT";
 
 	@Test
-	void queryShowsTheFlightAndTheRoutesWithinItsDefaultDelay() throws Exception
-	{
+	void queryShowsTheFlightAndTheRoutesWithinItsDefaultDelay() throws Exception {
 		// delay 30, 10 minutes off-block shift, 5 minutes of improvement: 35
 		String out = ConsoleRun.run("altroutes tact " + FlightScreensTest.baw123(), "altroutes-generate 60");
 		String routes = out.substring(0, out.indexOf("Flight Alternate Routes:"));
@@ -27,8 +25,7 @@ class FlightAlternateRoutesTest
 	}
 
 	@Test
-	void triedRouteIsCheckedAndAppliedRouteBecomesTheFlightsRoute() throws Exception
-	{
+	void triedRouteIsCheckedAndAppliedRouteBecomesTheFlightsRoute() throws Exception {
 		String out = ConsoleRun.run("altroutes tact " + FlightScreensTest.baw123(), "altroutes-try " + ROUTE2,
 				"altroutes-try N0450F250 MID XXX", "altroutes-apply " + ROUTE2,
 				"flightlist tact examples/flightlist-egll.xml", "flightlist-route 2",
@@ -41,8 +38,7 @@ class FlightAlternateRoutesTest
 	}
 
 	@Test
-	void errorsOfTheServerAreShownByTheScreen() throws Exception
-	{
+	void errorsOfTheServerAreShownByTheScreen() throws Exception {
 		// an unknown flight: a DbaError in the reply; a reroute of no flight: a business RemoteCUAException
 		String out = ConsoleRun.run("altroutes tact " + FlightScreensTest.flight("XXX999", null, -1),
 				"altroutes-apply " + ROUTE2);

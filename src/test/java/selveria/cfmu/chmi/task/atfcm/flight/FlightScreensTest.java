@@ -22,15 +22,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 /**
  * The aircraft id list, flight data, flight history, operational log and suspended flight list screens.
  */
-class FlightScreensTest
-{
+class FlightScreensTest {
 	static final long DAY = 1796860800000L;
 
 	/**
 	 * @return a query file of the flights that the selection finds on 10 December 2026
 	 */
-	static String query(FlightQuery selection) throws Exception
-	{
+	static String query(FlightQuery selection) throws Exception {
 		DbqFlightGeneral query = new DbqFlightGeneral();
 		query.setQueryPeriod(ConsoleRun.period(DAY, 0, 24));
 		query.setSelection(selection);
@@ -40,8 +38,7 @@ class FlightScreensTest
 	/**
 	 * @return a query file of the flights of the aircraft id, of the aerodrome and off-block time when given
 	 */
-	static String flight(String aircraftId, String adepId, long offBlockMinutes) throws Exception
-	{
+	static String flight(String aircraftId, String adepId, long offBlockMinutes) throws Exception {
 		AcFlightQuery selection = new AcFlightQuery();
 		selection.setAircraftId(aircraftId);
 		selection.setAdepId(adepId);
@@ -49,14 +46,12 @@ class FlightScreensTest
 		return query(selection);
 	}
 
-	static String baw123() throws Exception
-	{
+	static String baw123() throws Exception {
 		return flight("BAW123", "EGLL", 8 * 60 + 30);
 	}
 
 	@Test
-	void arcidListShowsTheFlightsOfTheAircraftIdWithTheirFollowUps() throws Exception
-	{
+	void arcidListShowsTheFlightsOfTheAircraftIdWithTheirFollowUps() throws Exception {
 		// EZY501 from EGLL at 11:00 and, suspended, from EDDF at 16:00
 		String out = ConsoleRun.run("arcidlist tact " + flight("EZY501", null, -1), "arcidlist-data 1 2",
 				"arcidlist-route 1", "arcidlist-tolerance 2");
@@ -69,8 +64,7 @@ class FlightScreensTest
 	}
 
 	@Test
-	void flightDataAndHistoryOfTheFlight() throws Exception
-	{
+	void flightDataAndHistoryOfTheFlight() throws Exception {
 		String out = ConsoleRun.run("flightdata tact " + baw123(), "flighthistory tact " + baw123());
 		String data = out.substring(0, out.indexOf("Flight History:"));
 		assertTrue(data.startsWith("Flight Data:") && data.contains("<string>N0450F250 MID UL612 SFD UM605 BIBAX</string>"),
@@ -79,15 +73,13 @@ class FlightScreensTest
 	}
 
 	@Test
-	void operationalLogOfTheFlight() throws Exception
-	{
+	void operationalLogOfTheFlight() throws Exception {
 		String out = ConsoleRun.run("oplog tact " + oplog("BAW123"));
 		assertTrue(out.contains("FlightOplogEntry\" length=\"2\"") && out.contains("<string>Flight plan filed</string>")
 				&& out.contains("<string>Regulated by EGLL10A, CTOT 09:00</string>"), out);
 	}
 
-	static String oplog(String aircraftId) throws Exception
-	{
+	static String oplog(String aircraftId) throws Exception {
 		FlightQueryKey key = new FlightQueryKey();
 		key.setAircraftId(aircraftId);
 		key.setAdepId("EGLL");
@@ -98,8 +90,7 @@ class FlightScreensTest
 	}
 
 	@Test
-	void suspendedFlightListOfEachSelectionAndItsFlightsData() throws Exception
-	{
+	void suspendedFlightListOfEachSelectionAndItsFlightsData() throws Exception {
 		AdFlightQuery aerodrome = new AdFlightQuery();
 		aerodrome.setAerodromeId("EGLL");
 		AoFlightQuery operator = new AoFlightQuery();
@@ -116,16 +107,14 @@ class FlightScreensTest
 		trafficVolume.setTrafficVolumeId("EGLLTV");
 		FlightQuery[] selections = {aerodrome, operator, airspace, aerodromeSet, regulation, point, trafficVolume};
 		String[] lines = new String[selections.length + 1];
-		for (int i = 0; i < selections.length; i++)
-		{
+		for (int i = 0; i < selections.length; i++) {
 			lines[i] = "suspended tact " + query(selections[i]);
 		}
 		lines[selections.length] = "suspended-data 1 2";
 		String[] replies = ConsoleRun.run(lines).split("Suspended Flight List:");
 		// RYR202 everywhere, EZY501 (suspended) where its locations are selected; no flight that is not suspended
 		int[] flights = {2, 1, 1, 2, 2, 1, 2};
-		for (int i = 0; i < flights.length; i++)
-		{
+		for (int i = 0; i < flights.length; i++) {
 			assertTrue(replies[i + 1].contains("<string>RYR202</string>") && replies[i + 1].contains(
 					"FieldDataSet\" length=\"" + flights[i] + "\"") && !replies[i + 1].contains("BAW123"), replies[i + 1]);
 		}
@@ -133,8 +122,7 @@ class FlightScreensTest
 	}
 
 	@Test
-	void errorsOfTheServerAreShownByTheScreens() throws Exception
-	{
+	void errorsOfTheServerAreShownByTheScreens() throws Exception {
 		// unknown flights: a DbaError in the reply; no selection: a business RemoteCUAException
 		String out = ConsoleRun.run("flightdata tact " + flight("XXX999", null, -1), "oplog tact " + oplog("XXX999"),
 				"flighthistory tact " + query(null), "suspended predict examples/flightlist-egll.xml");

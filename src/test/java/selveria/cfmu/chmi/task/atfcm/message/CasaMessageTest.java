@@ -17,13 +17,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  * (CTOT 1796893200000, slot proposal 1796892600000, one regulation), DLH789 from EDDF (CTOT
  * 1796913000000, two regulations), AFR456 from LFPG (no regulation), RYR202 from EGLL (suspended).
  */
-class CasaMessageTest
-{
+class CasaMessageTest {
 	private static final String FLIGHT_LIST = "flightlist tact examples/flightlist-egll.xml";
 
 	@Test
-	void regulationListShowsTheRegulationsOfTheNamedFlight() throws Exception
-	{
+	void regulationListShowsTheRegulationsOfTheNamedFlight() throws Exception {
 		String out = ConsoleRun.run("fcm-regulations tact DLH789 2026-12-10T14:00 EDDF");
 		assertTrue(out.startsWith("Regulation List:") && out.contains("EGLL10A") && out.contains("EGTT22A"), out);
 		// no regulation: nothing to show; another aerodrome of departure: unknown
@@ -33,8 +31,7 @@ class CasaMessageTest
 	}
 
 	@Test
-	void flightConfirmationIsRecordedOnTheFlightAndTakesItOffTheSuspendedList() throws Exception
-	{
+	void flightConfirmationIsRecordedOnTheFlightAndTakesItOffTheSuspendedList() throws Exception {
 		String out = ConsoleRun.run("fcm tact " + message("DbcFlightConfirmation", "RYR202"),
 				"suspended tact examples/flightlist-egll.xml", FLIGHT_LIST);
 		assertTrue(out.startsWith("FCM CASA Message:"), out);
@@ -44,32 +41,27 @@ class CasaMessageTest
 	}
 
 	@Test
-	void readyToDepartIsRecordedOnTheFlight() throws Exception
-	{
+	void readyToDepartIsRecordedOnTheFlight() throws Exception {
 		assertRecorded("rea", "DbcReadyToDepart", "REA");
 	}
 
 	@Test
-	void requestForDirectImprovementIsRecordedOnTheFlight() throws Exception
-	{
+	void requestForDirectImprovementIsRecordedOnTheFlight() throws Exception {
 		assertRecorded("rfi", "DbcReadyForImprovement", "RFI");
 	}
 
 	@Test
-	void reroutingRejectionIsRecordedOnTheFlight() throws Exception
-	{
+	void reroutingRejectionIsRecordedOnTheFlight() throws Exception {
 		assertRecorded("rjt", "DbcRerouteProposalReject", "RJT");
 	}
 
 	@Test
-	void sipWantedIsRecordedOnTheFlight() throws Exception
-	{
+	void sipWantedIsRecordedOnTheFlight() throws Exception {
 		assertRecorded("swm", "DbcSipWantedMessage", "SWM");
 	}
 
 	@Test
-	void slotMissedClearsTheCtot() throws Exception
-	{
+	void slotMissedClearsTheCtot() throws Exception {
 		String out = ConsoleRun.run("smm tact " + message("DbcSlotMissed", "BAW123"), FLIGHT_LIST);
 		assertTrue(out.startsWith("SMM CASA Message:"), out);
 		assertFalse(flight(out, "BAW123").contains("1796893200000"), out);
@@ -77,8 +69,7 @@ class CasaMessageTest
 	}
 
 	@Test
-	void slotProposalAcceptanceMakesTheProposalTheCtot() throws Exception
-	{
+	void slotProposalAcceptanceMakesTheProposalTheCtot() throws Exception {
 		String out = ConsoleRun.run("spa tact " + message("DbcSlotProposalAcceptance", "BAW123"), FLIGHT_LIST);
 		assertTrue(out.startsWith("SPA CASA Message:"), out);
 		String flight = flight(out, "BAW123");
@@ -87,8 +78,7 @@ class CasaMessageTest
 	}
 
 	@Test
-	void slotProposalRejectionDropsTheProposal() throws Exception
-	{
+	void slotProposalRejectionDropsTheProposal() throws Exception {
 		String out = ConsoleRun.run("srj tact " + message("DbcSlotProposalRejection", "BAW123"), FLIGHT_LIST);
 		assertTrue(out.startsWith("SRJ CASA Message:"), out);
 		String flight = flight(out, "BAW123");
@@ -96,8 +86,7 @@ class CasaMessageTest
 	}
 
 	@Test
-	void swapSlotExchangesTheSlotsOrThePlacesOfTwoFlights() throws Exception
-	{
+	void swapSlotExchangesTheSlotsOrThePlacesOfTwoFlights() throws Exception {
 		String out = ConsoleRun.run("swapslot tact " + swap(SwapKind.S), FLIGHT_LIST);
 		assertTrue(out.startsWith("Swap Slot CASA Message:"), out);
 		assertTrue(flight(out, "BAW123").contains("1796913000000"), out);
@@ -108,8 +97,7 @@ class CasaMessageTest
 	}
 
 	@Test
-	void messageErrorsAreShownOnTheScreen() throws Exception
-	{
+	void messageErrorsAreShownOnTheScreen() throws Exception {
 		// unknown flight: DbaError in the reply; no flight named: business RemoteCUAException
 		assertEquals("ERROR: SMM CASA Message: UNKNOWN_FLIGHT - Unknown flight XXX999\n"
 				+ "ERROR: RFI CASA Message: INVALID_QUERY - The RFI message names no flight (aircraft id)\n",
@@ -117,8 +105,7 @@ class CasaMessageTest
 						"rfi tact " + message("DbcReadyForImprovement", null)));
 	}
 
-	private static void assertRecorded(String command, String type, String name) throws Exception
-	{
+	private static void assertRecorded(String command, String type, String name) throws Exception {
 		String out = ConsoleRun.run(command + " tact " + message(type, "BAW123"), FLIGHT_LIST);
 		assertTrue(out.startsWith(name + " CASA Message:"), out);
 		assertTrue(flight(out, "BAW123").contains("<string>" + name + "</string>"), out);
@@ -127,8 +114,7 @@ class CasaMessageTest
 	/**
 	 * @return the path of a message file, as a user writes it, naming the flight by its aircraft id
 	 */
-	private static String message(String type, String aircraftId) throws Exception
-	{
+	private static String message(String type, String aircraftId) throws Exception {
 		File file = File.createTempFile("casa", ".xml");
 		file.deleteOnExit();
 		Files.writeString(file.toPath(), "<java><object class=\"selveria.cfmu.cua.domain.atfcm." + type + "\">"
@@ -137,8 +123,7 @@ class CasaMessageTest
 		return file.getPath();
 	}
 
-	private static String swap(SwapKind kind) throws Exception
-	{
+	private static String swap(SwapKind kind) throws Exception {
 		DbqChaoticSituation swap = new DbqChaoticSituation();
 		swap.setSwapKind(kind);
 		swap.setAircraftId("BAW123");
@@ -151,12 +136,9 @@ class CasaMessageTest
 	/**
 	 * @return the record of the flight in the last flight list printed
 	 */
-	private static String flight(String out, String aircraftId)
-	{
-		for (String record : out.substring(out.lastIndexOf("Flight List:")).split("atfcm.FieldDataSet\""))
-		{
-			if (record.contains("<string>" + aircraftId + "</string>"))
-			{
+	private static String flight(String out, String aircraftId) {
+		for (String record : out.substring(out.lastIndexOf("Flight List:")).split("atfcm.FieldDataSet\"")) {
+			if (record.contains("<string>" + aircraftId + "</string>")) {
 				return record;
 			}
 		}

@@ -14,27 +14,23 @@ import selveria.cfmu.cua.domain.atfcm.TvOtmv;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-class MonitorQueryTasksTest
-{
+class MonitorQueryTasksTest {
 	static final Date DAY = new Date(1796860800000L);
 
-	static String monitorQuery(String location) throws Exception
-	{
+	static String monitorQuery(String location) throws Exception {
 		DbqMonitoringVolId query = new DbqMonitoringVolId();
 		query.setLocationId(location);
 		query.setQueryPeriod(ConsoleRun.period(DAY.getTime(), 0, 24));
 		return ConsoleRun.file(query);
 	}
 
-	static String auaQuery(String airspace) throws Exception
-	{
+	static String auaQuery(String airspace) throws Exception {
 		DbqAuaOtmv query = new DbqAuaOtmv();
 		query.setAirspaceId(airspace);
 		return ConsoleRun.file(query);
 	}
 
-	static String otmvUpdate(String trafficVolume) throws Exception
-	{
+	static String otmvUpdate(String trafficVolume) throws Exception {
 		TvOtmv otmv = new TvOtmv();
 		otmv.setOtmvDuration(30);
 		otmv.setPeakThreshold(27);
@@ -46,15 +42,13 @@ class MonitorQueryTasksTest
 	}
 
 	@Test
-	void airspaceMonitorShowsTheTrafficVolumesOfTheAirspace() throws Exception
-	{
+	void airspaceMonitorShowsTheTrafficVolumesOfTheAirspace() throws Exception {
 		String out = ConsoleRun.run("airspacemonitor tact " + monitorQuery("EGTTACC"));
 		assertTrue(out.contains("Airspace Monitor:") && out.contains("EGLLTV") && out.contains("EGKKTV"), out);
 		assertFalse(out.contains("LFPGTV") || out.contains("ERROR"), out);
 	}
 
-	static String configQuery(String airspace) throws Exception
-	{
+	static String configQuery(String airspace) throws Exception {
 		DbqAtcConfiguration query = new DbqAtcConfiguration();
 		query.setAirspaceId(airspace);
 		query.setDate(DAY);
@@ -62,8 +56,7 @@ class MonitorQueryTasksTest
 	}
 
 	@Test
-	void configListShowsTheConfigurationsOfTheAirspace() throws Exception
-	{
+	void configListShowsTheConfigurationsOfTheAirspace() throws Exception {
 		String out = ConsoleRun.run("airspacemonitor-configs tact " + configQuery("EGTTACC"));
 		assertTrue(out.contains("Airspace Monitor Configurations:") && out.contains("CONF5A") && out.contains("CONF7B"),
 				out);
@@ -71,8 +64,7 @@ class MonitorQueryTasksTest
 	}
 
 	@Test
-	void auaOtmvListShowsTheOtmvsOfTheTrafficVolumesOfTheAirspace() throws Exception
-	{
+	void auaOtmvListShowsTheOtmvsOfTheTrafficVolumesOfTheAirspace() throws Exception {
 		String out = ConsoleRun.run("auaotmvlist tact " + auaQuery("EGTTACC"));
 		assertTrue(out.contains("AUA OTMV List:") && out.contains("<int>45</int>") && out.contains("<int>18</int>"),
 				out);
@@ -80,16 +72,14 @@ class MonitorQueryTasksTest
 	}
 
 	@Test
-	void fmpMonitorShowsTheTrafficVolumesOfTheFmp() throws Exception
-	{
+	void fmpMonitorShowsTheTrafficVolumesOfTheFmp() throws Exception {
 		String out = ConsoleRun.run("fmpmonitor tact " + monitorQuery("LFFFFMP"));
 		assertTrue(out.contains("FMP Monitor:") && out.contains("LFPGTV") && out.contains("LFPG10A"), out);
 		assertFalse(out.contains("EGLLTV") || out.contains("ERROR"), out);
 	}
 
 	@Test
-	void fmpListShowsTheFmpsOfTheVolumeSet() throws Exception
-	{
+	void fmpListShowsTheFmpsOfTheVolumeSet() throws Exception {
 		DbqVolSet query = new DbqVolSet();
 		query.setVolumeSetId("NORTHWEST");
 		String out = ConsoleRun.run("fmpmonitor-fmps tact " + ConsoleRun.file(query));
@@ -98,8 +88,7 @@ class MonitorQueryTasksTest
 	}
 
 	@Test
-	void otmvEditorShowsTheOtmvsAndALaterQueryShowsTheirUpdate() throws Exception
-	{
+	void otmvEditorShowsTheOtmvsAndALaterQueryShowsTheirUpdate() throws Exception {
 		DbqTvOtmv query = new DbqTvOtmv();
 		query.setTrafficVolumeId("EGLLTV");
 		String file = ConsoleRun.file(query);
@@ -111,16 +100,14 @@ class MonitorQueryTasksTest
 	}
 
 	@Test
-	void statusMonitorShowsTheRegulatedTrafficVolumesOfTheFmp() throws Exception
-	{
+	void statusMonitorShowsTheRegulatedTrafficVolumesOfTheFmp() throws Exception {
 		String out = ConsoleRun.run("statusmonitor tact " + monitorQuery("EGTTFMP"));
 		assertTrue(out.contains("Status Monitor:") && out.contains("EGLL10A") && out.contains("EGTT22A"), out);
 		assertFalse(out.contains("EGKKTV") || out.contains("ERROR"), out);
 	}
 
 	@Test
-	void unknownIdsAndMissingSelectionsShowTheServerError() throws Exception
-	{
+	void unknownIdsAndMissingSelectionsShowTheServerError() throws Exception {
 		String out = ConsoleRun.run("fmpmonitor tact " + monitorQuery("XXXXFMP"),
 				"auaotmvlist tact " + auaQuery("XXXXACC"), "otmveditor-update tact " + otmvUpdate("XXXXTV"),
 				"statusmonitor tact " + monitorQuery(null), "airspacemonitor-configs tact " + configQuery("XXXXACC"));
@@ -134,8 +121,7 @@ class MonitorQueryTasksTest
 	}
 
 	@Test
-	void theArchiveServesNeitherTheAirspaceMonitorNorTheOtmvUpdate() throws Exception
-	{
+	void theArchiveServesNeitherTheAirspaceMonitorNorTheOtmvUpdate() throws Exception {
 		String out = ConsoleRun.run("airspacemonitor archive " + monitorQuery("EGTTACC"),
 				"otmveditor-update archive " + otmvUpdate("EGLLTV"));
 		assertTrue(out.contains("ERROR: ATC Airspace Monitor query: Invalid destination: ARCHIVE"), out);

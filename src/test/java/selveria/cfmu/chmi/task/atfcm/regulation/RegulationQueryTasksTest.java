@@ -13,12 +13,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  * The regulation screens run from the console: CASA regulation, regulation description, reroutings,
  * and their FMP lists.
  */
-class RegulationQueryTasksTest
-{
+class RegulationQueryTasksTest {
 	private static final long DAY = 1796860800000L;
 
-	private static DbqRetrieveMeasure measures(String regulationId, String fmpId)
-	{
+	private static DbqRetrieveMeasure measures(String regulationId, String fmpId) {
 		DbqRetrieveMeasure query = new DbqRetrieveMeasure();
 		query.setRegulationId(regulationId);
 		query.setFmpId(fmpId);
@@ -26,16 +24,14 @@ class RegulationQueryTasksTest
 		return query;
 	}
 
-	private static String volumeSet(String id) throws Exception
-	{
+	private static String volumeSet(String id) throws Exception {
 		DbqVolSet query = new DbqVolSet();
 		query.setVolumeSetId(id);
 		return ConsoleRun.file(query);
 	}
 
 	@Test
-	void casaRegulationShowsTheRegulationsOfTheFmpAndTheFmpList() throws Exception
-	{
+	void casaRegulationShowsTheRegulationsOfTheFmpAndTheFmpList() throws Exception {
 		String out = ConsoleRun.run("casaregulation tact " + ConsoleRun.file(measures(null, "EGTTFMP")),
 				"casaregulation-fmps tact " + volumeSet("NORTHWEST"));
 		assertTrue(out.contains("CASA Regulation:") && out.contains("EGLL10A") && out.contains("EGTT22A"), out);
@@ -44,16 +40,14 @@ class RegulationQueryTasksTest
 	}
 
 	@Test
-	void regulationDescriptionShowsTheRegulation() throws Exception
-	{
+	void regulationDescriptionShowsTheRegulation() throws Exception {
 		String out = ConsoleRun.run("regulationdescription tact " + ConsoleRun.file(measures("EGLL10A", null)));
 		assertTrue(out.contains("Regulation Description:") && out.contains("EGLL arrivals, weather"), out);
 		assertFalse(out.contains("EGTT22A"), out);
 	}
 
 	@Test
-	void reroutingsShowTheReroutingsOfTheFmpAndTheFmpList() throws Exception
-	{
+	void reroutingsShowTheReroutingsOfTheFmpAndTheFmpList() throws Exception {
 		DbqRerouteMonitoring query = new DbqRerouteMonitoring();
 		query.setFmpId("EGTTFMP");
 		query.setQueryPeriod(ConsoleRun.period(DAY, 0, 24));
@@ -65,8 +59,7 @@ class RegulationQueryTasksTest
 	}
 
 	@Test
-	void unknownIdsAndMissingSelectionsShowErrors() throws Exception
-	{
+	void unknownIdsAndMissingSelectionsShowErrors() throws Exception {
 		DbqRerouteMonitoring reroutings = new DbqRerouteMonitoring();
 		reroutings.setFmpId("ZZFMP");
 		reroutings.setQueryPeriod(ConsoleRun.period(DAY, 0, 24));

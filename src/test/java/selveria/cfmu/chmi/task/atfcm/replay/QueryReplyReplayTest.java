@@ -11,10 +11,8 @@ import java.util.Properties;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-class QueryReplyReplayTest
-{
-	private static String todaysQueries() throws Exception
-	{
+class QueryReplyReplayTest {
+	private static String todaysQueries() throws Exception {
 		long day = 24 * 60 * 60 * 1000L;
 		QrqQueryLst query = new QrqQueryLst();
 		query.setQueryPeriod(ConsoleRun.period(System.currentTimeMillis() / day * day, 0, 24));
@@ -22,8 +20,7 @@ class QueryReplyReplayTest
 	}
 
 	@Test
-	void replayListsTheQueriesLoggedInThePeriodEachReadBack() throws Exception
-	{
+	void replayListsTheQueriesLoggedInThePeriodEachReadBack() throws Exception {
 		String out = ConsoleRun.run("flightlist tact examples/flightlist-egll.xml",
 				"flightlist simex examples/flightlist-egll.xml", "replay tact " + todaysQueries(),
 				"replay tact examples/replay-2026-12-10.xml");
@@ -35,16 +32,14 @@ class QueryReplyReplayTest
 	}
 
 	@Test
-	void replayReplyShowsTheLoggedReply() throws Exception
-	{
+	void replayReplyShowsTheLoggedReply() throws Exception {
 		String out = ConsoleRun.run("flightlist tact examples/flightlist-egll.xml", "replay-reply tact 3");
 		assertTrue(out.contains("Query Replay: reply of query 3:\n<?xml")
 				&& out.contains("selveria.cfmu.cua.domain.atfcm.DbrFlightGeneral") && out.contains("BAW123"), out);
 	}
 
 	@Test
-	void replayQueryShowsTheLoggedQueryReadBack() throws Exception
-	{
+	void replayQueryShowsTheLoggedQueryReadBack() throws Exception {
 		String out = ConsoleRun.run("replay-query tact 1", "replay-query tact 2");
 		assertTrue(out.contains("Query Replay query 1 (tact_flt_lst_ad):\n<?xml")
 				&& out.contains("<string>EIDW</string>"), out);
@@ -52,15 +47,13 @@ class QueryReplyReplayTest
 	}
 
 	@Test
-	void replayReleaseShowsTheNewReleaseActivationTime() throws Exception
-	{
+	void replayReleaseShowsTheNewReleaseActivationTime() throws Exception {
 		String out = ConsoleRun.run("replay-release");
 		assertTrue(out.contains("Query Replay: new release activation time 2026-12-11T06:00:00Z"), out);
 	}
 
 	@Test
-	void unknownIdsAndAListWithoutPeriodAreErrors() throws Exception
-	{
+	void unknownIdsAndAListWithoutPeriodAreErrors() throws Exception {
 		String out = ConsoleRun.run("replay-reply tact 99", "replay-query tact 99",
 				"replay tact " + ConsoleRun.file(new QrqQueryLst()));
 		assertTrue(out.contains("ERROR: Query Replay: UNKNOWN_LOGGED_QUERY - Unknown logged query 99\n"
@@ -69,13 +62,10 @@ class QueryReplyReplayTest
 	}
 
 	@Test
-	void aStoreWithoutReleaseActivationTimeIsAnError() throws Exception
-	{
+	void aStoreWithoutReleaseActivationTimeIsAnError() throws Exception {
 		Path folder = Files.createTempDirectory("data");
-		try (DirectoryStream<Path> files = Files.newDirectoryStream(Path.of("stubs/data")))
-		{
-			for (Path file : files)
-			{
+		try (DirectoryStream<Path> files = Files.newDirectoryStream(Path.of("stubs/data"))) {
+			for (Path file : files) {
 				Files.writeString(folder.resolve(file.getFileName()),
 						Files.readString(file).replace("newReleaseActivationDateTime", "noReleaseActivation"));
 			}

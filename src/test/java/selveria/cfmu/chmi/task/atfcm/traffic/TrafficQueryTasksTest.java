@@ -22,26 +22,22 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 /**
  * The traffic screens run from the console: delays, traffic counts, flow counts and TV OTMVs.
  */
-class TrafficQueryTasksTest
-{
+class TrafficQueryTasksTest {
 	private static final long DAY = 1796860800000L;
 
-	private static String counts(String command, CountQuery selection, QueryPeriod period) throws Exception
-	{
+	private static String counts(String command, CountQuery selection, QueryPeriod period) throws Exception {
 		DbqCountGeneral query = new DbqCountGeneral();
 		query.setSelection(selection);
 		query.setQueryPeriod(period);
 		return ConsoleRun.run(command + " tact " + ConsoleRun.file(query));
 	}
 
-	private static int ones(String out)
-	{
+	private static int ones(String out) {
 		return out.split("<int>1</int>", -1).length - 1;
 	}
 
 	@Test
-	void departureDelaysShowTheDeparturesOfTheAerodrome() throws Exception
-	{
+	void departureDelaysShowTheDeparturesOfTheAerodrome() throws Exception {
 		DbqDepartureAdDelays query = new DbqDepartureAdDelays();
 		query.setAerodromeId("EGLL");
 		query.setQueryPeriod(ConsoleRun.period(DAY, 7, 15));
@@ -51,8 +47,7 @@ class TrafficQueryTasksTest
 	}
 
 	@Test
-	void regulationDelaysShowTheFlightsOfTheRegulation() throws Exception
-	{
+	void regulationDelaysShowTheFlightsOfTheRegulation() throws Exception {
 		DbqRegulationDelays query = new DbqRegulationDelays();
 		query.setRegulationId("EGLL10A");
 		String out = ConsoleRun.run("regulationdelays tact " + ConsoleRun.file(query));
@@ -61,8 +56,7 @@ class TrafficQueryTasksTest
 	}
 
 	@Test
-	void trafficCountsCountTheFlightsOfEachSelectionByTheHourOfThePeriod() throws Exception
-	{
+	void trafficCountsCountTheFlightsOfEachSelectionByTheHourOfThePeriod() throws Exception {
 		AdCountQuery aerodrome = new AdCountQuery();
 		aerodrome.setAerodromeId("EGLL");
 		AoCountQuery operator = new AoCountQuery();
@@ -78,8 +72,7 @@ class TrafficQueryTasksTest
 		CountQuery[] selections = {aerodrome, operator, airspace, aerodromeSet, point, trafficVolume};
 		// 08:00-12:00 holds BAW123 (08:30) and EZY501 (11:00), not DLH789 (14:00); EGLLTV adds its flows
 		int[] expected = {2, 1, 2, 2, 2, 4};
-		for (int i = 0; i < selections.length; i++)
-		{
+		for (int i = 0; i < selections.length; i++) {
 			String out = counts("trafficcounts", selections[i], ConsoleRun.period(DAY, 8, 12));
 			assertTrue(out.contains("TrafficCount\" length=\"4\""), out);
 			assertEquals(expected[i], ones(out), out);
@@ -87,8 +80,7 @@ class TrafficQueryTasksTest
 	}
 
 	@Test
-	void flowCountsShowTheFlowsOrWarnWhenTheTrafficVolumeHasNone() throws Exception
-	{
+	void flowCountsShowTheFlowsOrWarnWhenTheTrafficVolumeHasNone() throws Exception {
 		TvCountQuery trafficVolume = new TvCountQuery();
 		trafficVolume.setTrafficVolumeId("EGLLTV");
 		String out = counts("flowcounts", trafficVolume, ConsoleRun.period(DAY, 7, 15));
@@ -100,8 +92,7 @@ class TrafficQueryTasksTest
 	}
 
 	@Test
-	void tvOtmvsShowTheOtmvsOfTheTrafficVolume() throws Exception
-	{
+	void tvOtmvsShowTheOtmvsOfTheTrafficVolume() throws Exception {
 		DbqTvOtmv query = new DbqTvOtmv();
 		query.setTrafficVolumeId("EGLLTV");
 		String out = ConsoleRun.run("trafficcounts-otmvs tact " + ConsoleRun.file(query));
@@ -109,8 +100,7 @@ class TrafficQueryTasksTest
 	}
 
 	@Test
-	void unknownIdsAndMissingSelectionsShowErrors() throws Exception
-	{
+	void unknownIdsAndMissingSelectionsShowErrors() throws Exception {
 		DbqDepartureAdDelays departures = new DbqDepartureAdDelays();
 		departures.setAerodromeId("ZZZZ");
 		departures.setQueryPeriod(ConsoleRun.period(DAY, 7, 15));

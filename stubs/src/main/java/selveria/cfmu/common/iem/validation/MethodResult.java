@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.common.iem.validation;
 
-public class MethodResult<T>
-{
+public class MethodResult<T> {
 	private final T result;
 
-	public MethodResult(T result)
-	{
+	public MethodResult(T result) {
 		this.result = result;
 	}
 
-	public T getResult()
-	{
+	public T getResult() {
 		return result;
 	}
 }

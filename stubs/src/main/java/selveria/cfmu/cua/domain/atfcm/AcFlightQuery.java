@@ -6,50 +6,41 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class AcFlightQuery extends FlightQuery
-{
+public class AcFlightQuery extends FlightQuery {
 	private String aircraftId;
 	private String adepId;
 	private DateTime time;
 	private StatusYesNo useQueryPeriod;
 
-	public String getAircraftId()
-	{
+	public String getAircraftId() {
 		return aircraftId;
 	}
 
-	public void setAircraftId(String aircraftId)
-	{
+	public void setAircraftId(String aircraftId) {
 		this.aircraftId = aircraftId;
 	}
 
-	public String getAdepId()
-	{
+	public String getAdepId() {
 		return adepId;
 	}
 
-	public void setAdepId(String adepId)
-	{
+	public void setAdepId(String adepId) {
 		this.adepId = adepId;
 	}
 
-	public DateTime getTime()
-	{
+	public DateTime getTime() {
 		return time;
 	}
 
-	public void setTime(DateTime time)
-	{
+	public void setTime(DateTime time) {
 		this.time = time;
 	}
 
-	public StatusYesNo getUseQueryPeriod()
-	{
+	public StatusYesNo getUseQueryPeriod() {
 		return useQueryPeriod;
 	}
 
-	public void setUseQueryPeriod(StatusYesNo useQueryPeriod)
-	{
+	public void setUseQueryPeriod(StatusYesNo useQueryPeriod) {
 		this.useQueryPeriod = useQueryPeriod;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class AdCountQuery extends CountQuery
-{
+public class AdCountQuery extends CountQuery {
 	private String aerodromeId;
 
-	public String getAerodromeId()
-	{
+	public String getAerodromeId() {
 		return aerodromeId;
 	}
 
-	public void setAerodromeId(String aerodromeId)
-	{
+	public void setAerodromeId(String aerodromeId) {
 		this.aerodromeId = aerodromeId;
 	}
 }

@@ -6,8 +6,7 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class AdDataReplyUpdate
-{
+public class AdDataReplyUpdate {
 	private String aerodromeId;
 	private DateTime wefTime;
 	private DateTime untTime;
@@ -15,59 +14,48 @@ public class AdDataReplyUpdate
 	private boolean taxiTimeNull = true;
 	private String runway;
 
-	public String getAerodromeId()
-	{
+	public String getAerodromeId() {
 		return aerodromeId;
 	}
 
-	public void setAerodromeId(String aerodromeId)
-	{
+	public void setAerodromeId(String aerodromeId) {
 		this.aerodromeId = aerodromeId;
 	}
 
-	public DateTime getWefTime()
-	{
+	public DateTime getWefTime() {
 		return wefTime;
 	}
 
-	public void setWefTime(DateTime wefTime)
-	{
+	public void setWefTime(DateTime wefTime) {
 		this.wefTime = wefTime;
 	}
 
-	public DateTime getUntTime()
-	{
+	public DateTime getUntTime() {
 		return untTime;
 	}
 
-	public void setUntTime(DateTime untTime)
-	{
+	public void setUntTime(DateTime untTime) {
 		this.untTime = untTime;
 	}
 
-	public int getTaxiTime()
-	{
+	public int getTaxiTime() {
 		return taxiTime;
 	}
 
-	public void setTaxiTime(int taxiTime)
-	{
+	public void setTaxiTime(int taxiTime) {
 		this.taxiTime = taxiTime;
 		this.taxiTimeNull = false;
 	}
 
-	public boolean isTaxiTimeNull()
-	{
+	public boolean isTaxiTimeNull() {
 		return taxiTimeNull;
 	}
 
-	public String getRunway()
-	{
+	public String getRunway() {
 		return runway;
 	}
 
-	public void setRunway(String runway)
-	{
+	public void setRunway(String runway) {
 		this.runway = runway;
 	}
 }

@@ -7,50 +7,41 @@ package selveria.cfmu.cua.domain.atfcm;
 import selveria.cfmu.cua.domain.Date;
 import selveria.cfmu.cua.domain.DateTime;
 
-public class AdpMessage
-{
+public class AdpMessage {
 	private String fmpId;
 	private Date adpDate;
 	private DateTime releaseTime;
 	private String text;
 
-	public String getFmpId()
-	{
+	public String getFmpId() {
 		return fmpId;
 	}
 
-	public void setFmpId(String fmpId)
-	{
+	public void setFmpId(String fmpId) {
 		this.fmpId = fmpId;
 	}
 
-	public Date getAdpDate()
-	{
+	public Date getAdpDate() {
 		return adpDate;
 	}
 
-	public void setAdpDate(Date adpDate)
-	{
+	public void setAdpDate(Date adpDate) {
 		this.adpDate = adpDate;
 	}
 
-	public DateTime getReleaseTime()
-	{
+	public DateTime getReleaseTime() {
 		return releaseTime;
 	}
 
-	public void setReleaseTime(DateTime releaseTime)
-	{
+	public void setReleaseTime(DateTime releaseTime) {
 		this.releaseTime = releaseTime;
 	}
 
-	public String getText()
-	{
+	public String getText() {
 		return text;
 	}
 
-	public void setText(String text)
-	{
+	public void setText(String text) {
 		this.text = text;
 	}
 }

@@ -6,50 +6,41 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class AimMessage
-{
+public class AimMessage {
 	private String aimId;
 	private DateTime releaseTime;
 	private String subject;
 	private String text;
 
-	public String getAimId()
-	{
+	public String getAimId() {
 		return aimId;
 	}
 
-	public void setAimId(String aimId)
-	{
+	public void setAimId(String aimId) {
 		this.aimId = aimId;
 	}
 
-	public DateTime getReleaseTime()
-	{
+	public DateTime getReleaseTime() {
 		return releaseTime;
 	}
 
-	public void setReleaseTime(DateTime releaseTime)
-	{
+	public void setReleaseTime(DateTime releaseTime) {
 		this.releaseTime = releaseTime;
 	}
 
-	public String getSubject()
-	{
+	public String getSubject() {
 		return subject;
 	}
 
-	public void setSubject(String subject)
-	{
+	public void setSubject(String subject) {
 		this.subject = subject;
 	}
 
-	public String getText()
-	{
+	public String getText() {
 		return text;
 	}
 
-	public void setText(String text)
-	{
+	public void setText(String text) {
 		this.text = text;
 	}
 }

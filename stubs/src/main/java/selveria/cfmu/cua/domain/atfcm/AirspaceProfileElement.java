@@ -6,50 +6,41 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class AirspaceProfileElement
-{
+public class AirspaceProfileElement {
 	private String airspaceId;
 	private DateTime entryTime;
 	private DateTime exitTime;
 	private StatusYesNo activated;
 
-	public String getAirspaceId()
-	{
+	public String getAirspaceId() {
 		return airspaceId;
 	}
 
-	public void setAirspaceId(String airspaceId)
-	{
+	public void setAirspaceId(String airspaceId) {
 		this.airspaceId = airspaceId;
 	}
 
-	public DateTime getEntryTime()
-	{
+	public DateTime getEntryTime() {
 		return entryTime;
 	}
 
-	public void setEntryTime(DateTime entryTime)
-	{
+	public void setEntryTime(DateTime entryTime) {
 		this.entryTime = entryTime;
 	}
 
-	public DateTime getExitTime()
-	{
+	public DateTime getExitTime() {
 		return exitTime;
 	}
 
-	public void setExitTime(DateTime exitTime)
-	{
+	public void setExitTime(DateTime exitTime) {
 		this.exitTime = exitTime;
 	}
 
-	public StatusYesNo getActivated()
-	{
+	public StatusYesNo getActivated() {
 		return activated;
 	}
 
-	public void setActivated(StatusYesNo activated)
-	{
+	public void setActivated(StatusYesNo activated) {
 		this.activated = activated;
 	}
 }

@@ -6,39 +6,32 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class AnmListReply
-{
+public class AnmListReply {
 	private String anmId;
 	private int release;
 	private DateTime releaseTime;
 
-	public String getAnmId()
-	{
+	public String getAnmId() {
 		return anmId;
 	}
 
-	public void setAnmId(String anmId)
-	{
+	public void setAnmId(String anmId) {
 		this.anmId = anmId;
 	}
 
-	public int getRelease()
-	{
+	public int getRelease() {
 		return release;
 	}
 
-	public void setRelease(int release)
-	{
+	public void setRelease(int release) {
 		this.release = release;
 	}
 
-	public DateTime getReleaseTime()
-	{
+	public DateTime getReleaseTime() {
 		return releaseTime;
 	}
 
-	public void setReleaseTime(DateTime releaseTime)
-	{
+	public void setReleaseTime(DateTime releaseTime) {
 		this.releaseTime = releaseTime;
 	}
 }

@@ -6,50 +6,41 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class AnmMessage
-{
+public class AnmMessage {
 	private String anmId;
 	private int release;
 	private DateTime releaseTime;
 	private String text;
 
-	public String getAnmId()
-	{
+	public String getAnmId() {
 		return anmId;
 	}
 
-	public void setAnmId(String anmId)
-	{
+	public void setAnmId(String anmId) {
 		this.anmId = anmId;
 	}
 
-	public int getRelease()
-	{
+	public int getRelease() {
 		return release;
 	}
 
-	public void setRelease(int release)
-	{
+	public void setRelease(int release) {
 		this.release = release;
 	}
 
-	public DateTime getReleaseTime()
-	{
+	public DateTime getReleaseTime() {
 		return releaseTime;
 	}
 
-	public void setReleaseTime(DateTime releaseTime)
-	{
+	public void setReleaseTime(DateTime releaseTime) {
 		this.releaseTime = releaseTime;
 	}
 
-	public String getText()
-	{
+	public String getText() {
 		return text;
 	}
 
-	public void setText(String text)
-	{
+	public void setText(String text) {
 		this.text = text;
 	}
 }

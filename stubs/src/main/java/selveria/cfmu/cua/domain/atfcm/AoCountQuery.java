@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class AoCountQuery extends CountQuery
-{
+public class AoCountQuery extends CountQuery {
 	private String aircraftOperatorId;
 
-	public String getAircraftOperatorId()
-	{
+	public String getAircraftOperatorId() {
 		return aircraftOperatorId;
 	}
 
-	public void setAircraftOperatorId(String aircraftOperatorId)
-	{
+	public void setAircraftOperatorId(String aircraftOperatorId) {
 		this.aircraftOperatorId = aircraftOperatorId;
 	}
 }

@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class AoRerouteReferenceFlight
-{
+public class AoRerouteReferenceFlight {
 	private FlightId flightIdentifier;
 	private IFPSError[] referenceFlightPlanIFPSErrors;
 
-	public FlightId getFlightIdentifier()
-	{
+	public FlightId getFlightIdentifier() {
 		return flightIdentifier;
 	}
 
-	public void setFlightIdentifier(FlightId flightIdentifier)
-	{
+	public void setFlightIdentifier(FlightId flightIdentifier) {
 		this.flightIdentifier = flightIdentifier;
 	}
 
-	public IFPSError[] getReferenceFlightPlanIFPSErrors()
-	{
+	public IFPSError[] getReferenceFlightPlanIFPSErrors() {
 		return referenceFlightPlanIFPSErrors;
 	}
 
-	public void setReferenceFlightPlanIFPSErrors(IFPSError[] referenceFlightPlanIFPSErrors)
-	{
+	public void setReferenceFlightPlanIFPSErrors(IFPSError[] referenceFlightPlanIFPSErrors) {
 		this.referenceFlightPlanIFPSErrors = referenceFlightPlanIFPSErrors;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class AsLocationQuerySelection extends LocationQuerySelection
-{
+public class AsLocationQuerySelection extends LocationQuerySelection {
 	private String airspaceId;
 
-	public String getAirspaceId()
-	{
+	public String getAirspaceId() {
 		return airspaceId;
 	}
 
-	public void setAirspaceId(String airspaceId)
-	{
+	public void setAirspaceId(String airspaceId) {
 		this.airspaceId = airspaceId;
 	}
 }

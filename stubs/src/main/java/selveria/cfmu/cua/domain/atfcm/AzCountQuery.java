@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class AzCountQuery extends CountQuery
-{
+public class AzCountQuery extends CountQuery {
 	private String aerodromeSetId;
 
-	public String getAerodromeSetId()
-	{
+	public String getAerodromeSetId() {
 		return aerodromeSetId;
 	}
 
-	public void setAerodromeSetId(String aerodromeSetId)
-	{
+	public void setAerodromeSetId(String aerodromeSetId) {
 		this.aerodromeSetId = aerodromeSetId;
 	}
 }

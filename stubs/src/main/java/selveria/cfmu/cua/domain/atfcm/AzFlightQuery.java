@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class AzFlightQuery extends FlightQuery
-{
+public class AzFlightQuery extends FlightQuery {
 	private String aerodromeSetId;
 
-	public String getAerodromeSetId()
-	{
+	public String getAerodromeSetId() {
 		return aerodromeSetId;
 	}
 
-	public void setAerodromeSetId(String aerodromeSetId)
-	{
+	public void setAerodromeSetId(String aerodromeSetId) {
 		this.aerodromeSetId = aerodromeSetId;
 	}
 }

@@ -8,12 +8,10 @@ import selveria.cfmu.cua.domain.DateTime;
 
 import java.text.ParseException;
 
-public class CUAClientAdapterExceptionHelper
-{
+public class CUAClientAdapterExceptionHelper {
 	private static final String PREFIX = "DbaError|";
 
-	public static String formatErrorMessage(DbaError error)
-	{
+	public static String formatErrorMessage(DbaError error) {
 		return PREFIX + error.getCode() + "|" + (error.isPositionNull() ? "" : error.getPosition()) + "|"
 				+ error.getDescription();
 	}
@@ -21,30 +19,23 @@ public class CUAClientAdapterExceptionHelper
 	/**
 	 * @return the DbaError coded in the message, or the message itself.
 	 */
-	public static Object parseErrorMessage(String message) throws ParseException
-	{
-		if (message == null)
-		{
+	public static Object parseErrorMessage(String message) throws ParseException {
+		if (message == null) {
 			throw new ParseException("no message", 0);
 		}
-		if (!message.startsWith(PREFIX))
-		{
+		if (!message.startsWith(PREFIX)) {
 			return message;
 		}
 		String[] parts = message.split("\\|", 4);
-		if (parts.length != 4)
-		{
+		if (parts.length != 4) {
 			throw new ParseException("incomplete error: " + message, 0);
 		}
 		DbaError error = new DbaError();
 		error.setCode(parts[1]);
-		if (!parts[2].isEmpty())
-		{
-			try
-			{
+		if (!parts[2].isEmpty()) {
+			try {
 				error.setPosition(Integer.parseInt(parts[2]));
-			} catch (NumberFormatException e)
-			{
+			} catch (NumberFormatException e) {
 				throw new ParseException("bad position: " + parts[2], PREFIX.length());
 			}
 		}

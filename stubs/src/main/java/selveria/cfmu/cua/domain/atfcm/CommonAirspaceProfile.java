@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class CommonAirspaceProfile
-{
+public class CommonAirspaceProfile {
 	private AirspaceProfileElement[] airspaceProfileElements;
 
-	public AirspaceProfileElement[] getAirspaceProfileElements()
-	{
+	public AirspaceProfileElement[] getAirspaceProfileElements() {
 		return airspaceProfileElements;
 	}
 
-	public void setAirspaceProfileElements(AirspaceProfileElement[] airspaceProfileElements)
-	{
+	public void setAirspaceProfileElements(AirspaceProfileElement[] airspaceProfileElements) {
 		this.airspaceProfileElements = airspaceProfileElements;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class CommonPointProfile
-{
+public class CommonPointProfile {
 	private PointProfileElement[] pointProfileElements;
 
-	public PointProfileElement[] getPointProfileElements()
-	{
+	public PointProfileElement[] getPointProfileElements() {
 		return pointProfileElements;
 	}
 
-	public void setPointProfileElements(PointProfileElement[] pointProfileElements)
-	{
+	public void setPointProfileElements(PointProfileElement[] pointProfileElements) {
 		this.pointProfileElements = pointProfileElements;
 	}
 }

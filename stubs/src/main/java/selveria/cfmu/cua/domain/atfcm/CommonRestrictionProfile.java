@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class CommonRestrictionProfile
-{
+public class CommonRestrictionProfile {
 	private RestrictionProfileElement[] restrictionProfileElements;
 
-	public RestrictionProfileElement[] getRestrictionProfileElements()
-	{
+	public RestrictionProfileElement[] getRestrictionProfileElements() {
 		return restrictionProfileElements;
 	}
 
-	public void setRestrictionProfileElements(RestrictionProfileElement[] restrictionProfileElements)
-	{
+	public void setRestrictionProfileElements(RestrictionProfileElement[] restrictionProfileElements) {
 		this.restrictionProfileElements = restrictionProfileElements;
 	}
 }

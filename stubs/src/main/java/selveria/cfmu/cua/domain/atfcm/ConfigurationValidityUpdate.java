@@ -6,50 +6,41 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class ConfigurationValidityUpdate
-{
+public class ConfigurationValidityUpdate {
 	private String airspaceId;
 	private String configurationId;
 	private DateTime wefTime;
 	private DateTime untTime;
 
-	public String getAirspaceId()
-	{
+	public String getAirspaceId() {
 		return airspaceId;
 	}
 
-	public void setAirspaceId(String airspaceId)
-	{
+	public void setAirspaceId(String airspaceId) {
 		this.airspaceId = airspaceId;
 	}
 
-	public String getConfigurationId()
-	{
+	public String getConfigurationId() {
 		return configurationId;
 	}
 
-	public void setConfigurationId(String configurationId)
-	{
+	public void setConfigurationId(String configurationId) {
 		this.configurationId = configurationId;
 	}
 
-	public DateTime getWefTime()
-	{
+	public DateTime getWefTime() {
 		return wefTime;
 	}
 
-	public void setWefTime(DateTime wefTime)
-	{
+	public void setWefTime(DateTime wefTime) {
 		this.wefTime = wefTime;
 	}
 
-	public DateTime getUntTime()
-	{
+	public DateTime getUntTime() {
 		return untTime;
 	}
 
-	public void setUntTime(DateTime untTime)
-	{
+	public void setUntTime(DateTime untTime) {
 		this.untTime = untTime;
 	}
 }

@@ -4,6 +4,5 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public enum CountOption
-{
+public enum CountOption {
 }

@@ -6,57 +6,47 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class DbaError
-{
+public class DbaError {
 	private String code;
 	private int position;
 	private boolean positionNull = true;
 	private String description;
 	private DateTime timeStamp;
 
-	public String getCode()
-	{
+	public String getCode() {
 		return code;
 	}
 
-	public void setCode(String code)
-	{
+	public void setCode(String code) {
 		this.code = code;
 	}
 
-	public int getPosition()
-	{
+	public int getPosition() {
 		return position;
 	}
 
-	public void setPosition(int position)
-	{
+	public void setPosition(int position) {
 		this.position = position;
 		this.positionNull = false;
 	}
 
-	public boolean isPositionNull()
-	{
+	public boolean isPositionNull() {
 		return positionNull;
 	}
 
-	public String getDescription()
-	{
+	public String getDescription() {
 		return description;
 	}
 
-	public void setDescription(String description)
-	{
+	public void setDescription(String description) {
 		this.description = description;
 	}
 
-	public DateTime getTimeStamp()
-	{
+	public DateTime getTimeStamp() {
 		return timeStamp;
 	}
 
-	public void setTimeStamp(DateTime timeStamp)
-	{
+	public void setTimeStamp(DateTime timeStamp) {
 		this.timeStamp = timeStamp;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbaReadyForImprovement extends Reply
-{
+public class DbaReadyForImprovement extends Reply {
 	private FieldDataSet flight;
 
-	public FieldDataSet getFlight()
-	{
+	public FieldDataSet getFlight() {
 		return flight;
 	}
 
-	public void setFlight(FieldDataSet flight)
-	{
+	public void setFlight(FieldDataSet flight) {
 		this.flight = flight;
 	}
 }

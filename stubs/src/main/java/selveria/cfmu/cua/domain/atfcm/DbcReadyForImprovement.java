@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbcReadyForImprovement extends Query
-{
+public class DbcReadyForImprovement extends Query {
 	private String aircraftId;
 	private String adepId;
 
-	public String getAircraftId()
-	{
+	public String getAircraftId() {
 		return aircraftId;
 	}
 
-	public void setAircraftId(String aircraftId)
-	{
+	public void setAircraftId(String aircraftId) {
 		this.aircraftId = aircraftId;
 	}
 
-	public String getAdepId()
-	{
+	public String getAdepId() {
 		return adepId;
 	}
 
-	public void setAdepId(String adepId)
-	{
+	public void setAdepId(String adepId) {
 		this.adepId = adepId;
 	}
 }

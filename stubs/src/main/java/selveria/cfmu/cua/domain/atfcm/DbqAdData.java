@@ -6,28 +6,23 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.Date;
 
-public class DbqAdData extends Query
-{
+public class DbqAdData extends Query {
 	private String aerodromeId;
 	private Date date;
 
-	public String getAerodromeId()
-	{
+	public String getAerodromeId() {
 		return aerodromeId;
 	}
 
-	public void setAerodromeId(String aerodromeId)
-	{
+	public void setAerodromeId(String aerodromeId) {
 		this.aerodromeId = aerodromeId;
 	}
 
-	public Date getDate()
-	{
+	public Date getDate() {
 		return date;
 	}
 
-	public void setDate(Date date)
-	{
+	public void setDate(Date date) {
 		this.date = date;
 	}
 }

@@ -4,46 +4,38 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqAoReroute extends Query
-{
+public class DbqAoReroute extends Query {
 	private int maxDelay;
 	private boolean maxDelayNull = true;
 	private AoRerouteReferenceFlight forFlight;
 	private String route;
 
-	public int getMaxDelay()
-	{
+	public int getMaxDelay() {
 		return maxDelay;
 	}
 
-	public void setMaxDelay(int maxDelay)
-	{
+	public void setMaxDelay(int maxDelay) {
 		this.maxDelay = maxDelay;
 		this.maxDelayNull = false;
 	}
 
-	public boolean isMaxDelayNull()
-	{
+	public boolean isMaxDelayNull() {
 		return maxDelayNull;
 	}
 
-	public AoRerouteReferenceFlight getForFlight()
-	{
+	public AoRerouteReferenceFlight getForFlight() {
 		return forFlight;
 	}
 
-	public void setForFlight(AoRerouteReferenceFlight forFlight)
-	{
+	public void setForFlight(AoRerouteReferenceFlight forFlight) {
 		this.forFlight = forFlight;
 	}
 
-	public String getRoute()
-	{
+	public String getRoute() {
 		return route;
 	}
 
-	public void setRoute(String route)
-	{
+	public void setRoute(String route) {
 		this.route = route;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqAoRerouteTry extends Query
-{
+public class DbqAoRerouteTry extends Query {
 	private DbqAoReroute delegate;
 
-	public DbqAoReroute getDelegate()
-	{
+	public DbqAoReroute getDelegate() {
 		return delegate;
 	}
 
-	public void setDelegate(DbqAoReroute delegate)
-	{
+	public void setDelegate(DbqAoReroute delegate) {
 		this.delegate = delegate;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqApplyOpticonChoice extends Query
-{
+public class DbqApplyOpticonChoice extends Query {
 	private ConfigurationValidityUpdate[] choices;
 
-	public ConfigurationValidityUpdate[] getChoices()
-	{
+	public ConfigurationValidityUpdate[] getChoices() {
 		return choices;
 	}
 
-	public void setChoices(ConfigurationValidityUpdate[] choices)
-	{
+	public void setChoices(ConfigurationValidityUpdate[] choices) {
 		this.choices = choices;
 	}
 }

@@ -6,28 +6,23 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.Date;
 
-public class DbqAtcConfiguration extends Query
-{
+public class DbqAtcConfiguration extends Query {
 	private String airspaceId;
 	private Date date;
 
-	public String getAirspaceId()
-	{
+	public String getAirspaceId() {
 		return airspaceId;
 	}
 
-	public void setAirspaceId(String airspaceId)
-	{
+	public void setAirspaceId(String airspaceId) {
 		this.airspaceId = airspaceId;
 	}
 
-	public Date getDate()
-	{
+	public Date getDate() {
 		return date;
 	}
 
-	public void setDate(Date date)
-	{
+	public void setDate(Date date) {
 		this.date = date;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqAuaOtmv extends Query
-{
+public class DbqAuaOtmv extends Query {
 	private String airspaceId;
 
-	public String getAirspaceId()
-	{
+	public String getAirspaceId() {
 		return airspaceId;
 	}
 
-	public void setAirspaceId(String airspaceId)
-	{
+	public void setAirspaceId(String airspaceId) {
 		this.airspaceId = airspaceId;
 	}
 }

@@ -6,39 +6,32 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.Date;
 
-public class DbqCalculateOpticon extends Query
-{
+public class DbqCalculateOpticon extends Query {
 	private String airspaceId;
 	private Date date;
 	private OpticonCriterion[] criteria;
 
-	public String getAirspaceId()
-	{
+	public String getAirspaceId() {
 		return airspaceId;
 	}
 
-	public void setAirspaceId(String airspaceId)
-	{
+	public void setAirspaceId(String airspaceId) {
 		this.airspaceId = airspaceId;
 	}
 
-	public Date getDate()
-	{
+	public Date getDate() {
 		return date;
 	}
 
-	public void setDate(Date date)
-	{
+	public void setDate(Date date) {
 		this.date = date;
 	}
 
-	public OpticonCriterion[] getCriteria()
-	{
+	public OpticonCriterion[] getCriteria() {
 		return criteria;
 	}
 
-	public void setCriteria(OpticonCriterion[] criteria)
-	{
+	public void setCriteria(OpticonCriterion[] criteria) {
 		this.criteria = criteria;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqChaoticSituation1 extends Query
-{
+public class DbqChaoticSituation1 extends Query {
 	private DbqChaoticSituation delegate;
 
-	public DbqChaoticSituation getDelegate()
-	{
+	public DbqChaoticSituation getDelegate() {
 		return delegate;
 	}
 
-	public void setDelegate(DbqChaoticSituation delegate)
-	{
+	public void setDelegate(DbqChaoticSituation delegate) {
 		this.delegate = delegate;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqConvertFromCriteriaFileFormat extends Query
-{
+public class DbqConvertFromCriteriaFileFormat extends Query {
 	private String criteriaFile;
 
-	public String getCriteriaFile()
-	{
+	public String getCriteriaFile() {
 		return criteriaFile;
 	}
 
-	public void setCriteriaFile(String criteriaFile)
-	{
+	public void setCriteriaFile(String criteriaFile) {
 		this.criteriaFile = criteriaFile;
 	}
 }

@@ -4,39 +4,32 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqCountGeneral extends Query
-{
+public class DbqCountGeneral extends Query {
 	private CountQuery selection;
 	private QueryPeriod queryPeriod;
 	private StatusYesNo includeForecastFlights;
 
-	public CountQuery getSelection()
-	{
+	public CountQuery getSelection() {
 		return selection;
 	}
 
-	public void setSelection(CountQuery selection)
-	{
+	public void setSelection(CountQuery selection) {
 		this.selection = selection;
 	}
 
-	public QueryPeriod getQueryPeriod()
-	{
+	public QueryPeriod getQueryPeriod() {
 		return queryPeriod;
 	}
 
-	public void setQueryPeriod(QueryPeriod queryPeriod)
-	{
+	public void setQueryPeriod(QueryPeriod queryPeriod) {
 		this.queryPeriod = queryPeriod;
 	}
 
-	public StatusYesNo getIncludeForecastFlights()
-	{
+	public StatusYesNo getIncludeForecastFlights() {
 		return includeForecastFlights;
 	}
 
-	public void setIncludeForecastFlights(StatusYesNo includeForecastFlights)
-	{
+	public void setIncludeForecastFlights(StatusYesNo includeForecastFlights) {
 		this.includeForecastFlights = includeForecastFlights;
 	}
 }

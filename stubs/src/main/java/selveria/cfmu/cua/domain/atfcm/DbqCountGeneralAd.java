@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqCountGeneralAd extends Query
-{
+public class DbqCountGeneralAd extends Query {
 	private DbqCountGeneral delegate;
 
-	public DbqCountGeneral getDelegate()
-	{
+	public DbqCountGeneral getDelegate() {
 		return delegate;
 	}
 
-	public void setDelegate(DbqCountGeneral delegate)
-	{
+	public void setDelegate(DbqCountGeneral delegate) {
 		this.delegate = delegate;
 	}
 }

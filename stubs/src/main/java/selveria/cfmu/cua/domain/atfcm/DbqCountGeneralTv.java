@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqCountGeneralTv extends Query
-{
+public class DbqCountGeneralTv extends Query {
 	private DbqCountGeneral delegate;
 
-	public DbqCountGeneral getDelegate()
-	{
+	public DbqCountGeneral getDelegate() {
 		return delegate;
 	}
 
-	public void setDelegate(DbqCountGeneral delegate)
-	{
+	public void setDelegate(DbqCountGeneral delegate) {
 		this.delegate = delegate;
 	}
 }

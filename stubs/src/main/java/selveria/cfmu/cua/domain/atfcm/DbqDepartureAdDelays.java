@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqDepartureAdDelays extends Query
-{
+public class DbqDepartureAdDelays extends Query {
 	private String aerodromeId;
 	private QueryPeriod queryPeriod;
 
-	public String getAerodromeId()
-	{
+	public String getAerodromeId() {
 		return aerodromeId;
 	}
 
-	public void setAerodromeId(String aerodromeId)
-	{
+	public void setAerodromeId(String aerodromeId) {
 		this.aerodromeId = aerodromeId;
 	}
 
-	public QueryPeriod getQueryPeriod()
-	{
+	public QueryPeriod getQueryPeriod() {
 		return queryPeriod;
 	}
 
-	public void setQueryPeriod(QueryPeriod queryPeriod)
-	{
+	public void setQueryPeriod(QueryPeriod queryPeriod) {
 		this.queryPeriod = queryPeriod;
 	}
 }

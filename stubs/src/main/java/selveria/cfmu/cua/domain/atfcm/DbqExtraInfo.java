@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqExtraInfo extends Query
-{
+public class DbqExtraInfo extends Query {
 	private FlightQueryKey flightKey;
 	private StatusYesNo includeForecastFlights;
 
-	public FlightQueryKey getFlightKey()
-	{
+	public FlightQueryKey getFlightKey() {
 		return flightKey;
 	}
 
-	public void setFlightKey(FlightQueryKey flightKey)
-	{
+	public void setFlightKey(FlightQueryKey flightKey) {
 		this.flightKey = flightKey;
 	}
 
-	public StatusYesNo getIncludeForecastFlights()
-	{
+	public StatusYesNo getIncludeForecastFlights() {
 		return includeForecastFlights;
 	}
 
-	public void setIncludeForecastFlights(StatusYesNo includeForecastFlights)
-	{
+	public void setIncludeForecastFlights(StatusYesNo includeForecastFlights) {
 		this.includeForecastFlights = includeForecastFlights;
 	}
 }

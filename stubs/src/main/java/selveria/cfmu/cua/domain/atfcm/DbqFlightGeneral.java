@@ -4,8 +4,7 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqFlightGeneral extends Query
-{
+public class DbqFlightGeneral extends Query {
 	private FlightQuery selection;
 	private QueryPeriod queryPeriod;
 	private StatusYesNo includeForecastFlights;
@@ -13,63 +12,51 @@ public class DbqFlightGeneral extends Query
 	private CountOption query;
 	private FieldId[] flightQueryFields;
 
-	public FlightQuery getSelection()
-	{
+	public FlightQuery getSelection() {
 		return selection;
 	}
 
-	public void setSelection(FlightQuery selection)
-	{
+	public void setSelection(FlightQuery selection) {
 		this.selection = selection;
 	}
 
-	public QueryPeriod getQueryPeriod()
-	{
+	public QueryPeriod getQueryPeriod() {
 		return queryPeriod;
 	}
 
-	public void setQueryPeriod(QueryPeriod queryPeriod)
-	{
+	public void setQueryPeriod(QueryPeriod queryPeriod) {
 		this.queryPeriod = queryPeriod;
 	}
 
-	public StatusYesNo getIncludeForecastFlights()
-	{
+	public StatusYesNo getIncludeForecastFlights() {
 		return includeForecastFlights;
 	}
 
-	public void setIncludeForecastFlights(StatusYesNo includeForecastFlights)
-	{
+	public void setIncludeForecastFlights(StatusYesNo includeForecastFlights) {
 		this.includeForecastFlights = includeForecastFlights;
 	}
 
-	public String[] getAoIds()
-	{
+	public String[] getAoIds() {
 		return aoIds;
 	}
 
-	public void setAoIds(String[] aoIds)
-	{
+	public void setAoIds(String[] aoIds) {
 		this.aoIds = aoIds;
 	}
 
-	public CountOption getQuery()
-	{
+	public CountOption getQuery() {
 		return query;
 	}
 
-	public void setQuery(CountOption query)
-	{
+	public void setQuery(CountOption query) {
 		this.query = query;
 	}
 
-	public FieldId[] getFlightQueryFields()
-	{
+	public FieldId[] getFlightQueryFields() {
 		return flightQueryFields;
 	}
 
-	public void setFlightQueryFields(FieldId[] flightQueryFields)
-	{
+	public void setFlightQueryFields(FieldId[] flightQueryFields) {
 		this.flightQueryFields = flightQueryFields;
 	}
 }

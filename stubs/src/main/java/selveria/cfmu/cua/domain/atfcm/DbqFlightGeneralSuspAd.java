@@ -7,17 +7,14 @@ package selveria.cfmu.cua.domain.atfcm;
 /**
  * A flight query of one kind, delegating to the general flight query.
  */
-public class DbqFlightGeneralSuspAd extends Query
-{
+public class DbqFlightGeneralSuspAd extends Query {
 	private DbqFlightGeneral delegate;
 
-	public DbqFlightGeneral getDelegate()
-	{
+	public DbqFlightGeneral getDelegate() {
 		return delegate;
 	}
 
-	public void setDelegate(DbqFlightGeneral delegate)
-	{
+	public void setDelegate(DbqFlightGeneral delegate) {
 		this.delegate = delegate;
 	}
 }

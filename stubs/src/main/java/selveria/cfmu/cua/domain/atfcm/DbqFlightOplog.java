@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqFlightOplog extends Query
-{
+public class DbqFlightOplog extends Query {
 	private FlightQueryKey flightKey;
 	private String flightStatus;
 
-	public FlightQueryKey getFlightKey()
-	{
+	public FlightQueryKey getFlightKey() {
 		return flightKey;
 	}
 
-	public void setFlightKey(FlightQueryKey flightKey)
-	{
+	public void setFlightKey(FlightQueryKey flightKey) {
 		this.flightKey = flightKey;
 	}
 
-	public String getFlightStatus()
-	{
+	public String getFlightStatus() {
 		return flightStatus;
 	}
 
-	public void setFlightStatus(String flightStatus)
-	{
+	public void setFlightStatus(String flightStatus) {
 		this.flightStatus = flightStatus;
 	}
 }

@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqFlightProfileData extends Query
-{
+public class DbqFlightProfileData extends Query {
 	private CountOption query;
 	private FlightQueryKey[] selection;
 
-	public CountOption getQuery()
-	{
+	public CountOption getQuery() {
 		return query;
 	}
 
-	public void setQuery(CountOption query)
-	{
+	public void setQuery(CountOption query) {
 		this.query = query;
 	}
 
-	public FlightQueryKey[] getSelection()
-	{
+	public FlightQueryKey[] getSelection() {
 		return selection;
 	}
 
-	public void setSelection(FlightQueryKey[] selection)
-	{
+	public void setSelection(FlightQueryKey[] selection) {
 		this.selection = selection;
 	}
 }

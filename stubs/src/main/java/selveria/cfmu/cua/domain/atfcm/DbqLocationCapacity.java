@@ -6,28 +6,23 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.Date;
 
-public class DbqLocationCapacity extends Query
-{
+public class DbqLocationCapacity extends Query {
 	private LocationQuerySelection[] locations;
 	private Date date;
 
-	public LocationQuerySelection[] getLocations()
-	{
+	public LocationQuerySelection[] getLocations() {
 		return locations;
 	}
 
-	public void setLocations(LocationQuerySelection[] locations)
-	{
+	public void setLocations(LocationQuerySelection[] locations) {
 		this.locations = locations;
 	}
 
-	public Date getDate()
-	{
+	public Date getDate() {
 		return date;
 	}
 
-	public void setDate(Date date)
-	{
+	public void setDate(Date date) {
 		this.date = date;
 	}
 }

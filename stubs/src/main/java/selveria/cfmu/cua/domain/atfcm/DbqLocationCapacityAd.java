@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqLocationCapacityAd extends Query
-{
+public class DbqLocationCapacityAd extends Query {
 	private DbqLocationCapacity delegate;
 
-	public DbqLocationCapacity getDelegate()
-	{
+	public DbqLocationCapacity getDelegate() {
 		return delegate;
 	}
 
-	public void setDelegate(DbqLocationCapacity delegate)
-	{
+	public void setDelegate(DbqLocationCapacity delegate) {
 		this.delegate = delegate;
 	}
 }

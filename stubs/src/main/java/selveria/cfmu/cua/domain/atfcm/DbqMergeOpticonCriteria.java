@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqMergeOpticonCriteria extends Query
-{
+public class DbqMergeOpticonCriteria extends Query {
 	private OpticonCriterion[] criteria;
 	private OpticonCriterion[] otherCriteria;
 
-	public OpticonCriterion[] getCriteria()
-	{
+	public OpticonCriterion[] getCriteria() {
 		return criteria;
 	}
 
-	public void setCriteria(OpticonCriterion[] criteria)
-	{
+	public void setCriteria(OpticonCriterion[] criteria) {
 		this.criteria = criteria;
 	}
 
-	public OpticonCriterion[] getOtherCriteria()
-	{
+	public OpticonCriterion[] getOtherCriteria() {
 		return otherCriteria;
 	}
 
-	public void setOtherCriteria(OpticonCriterion[] otherCriteria)
-	{
+	public void setOtherCriteria(OpticonCriterion[] otherCriteria) {
 		this.otherCriteria = otherCriteria;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqModAdData extends Query
-{
+public class DbqModAdData extends Query {
 	private AdDataReplyUpdate[] periods;
 
-	public AdDataReplyUpdate[] getPeriods()
-	{
+	public AdDataReplyUpdate[] getPeriods() {
 		return periods;
 	}
 
-	public void setPeriods(AdDataReplyUpdate[] periods)
-	{
+	public void setPeriods(AdDataReplyUpdate[] periods) {
 		this.periods = periods;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqModAtcConfiguration extends Query
-{
+public class DbqModAtcConfiguration extends Query {
 	private ConfigurationValidityUpdate[] periods;
 
-	public ConfigurationValidityUpdate[] getPeriods()
-	{
+	public ConfigurationValidityUpdate[] getPeriods() {
 		return periods;
 	}
 
-	public void setPeriods(ConfigurationValidityUpdate[] periods)
-	{
+	public void setPeriods(ConfigurationValidityUpdate[] periods) {
 		this.periods = periods;
 	}
 }

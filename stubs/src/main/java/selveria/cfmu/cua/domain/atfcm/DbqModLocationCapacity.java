@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqModLocationCapacity extends Query
-{
+public class DbqModLocationCapacity extends Query {
 	private LocationWithTacticalCapacities[] locationsWithTacticalCapacities;
 
-	public LocationWithTacticalCapacities[] getLocationsWithTacticalCapacities()
-	{
+	public LocationWithTacticalCapacities[] getLocationsWithTacticalCapacities() {
 		return locationsWithTacticalCapacities;
 	}
 
-	public void setLocationsWithTacticalCapacities(LocationWithTacticalCapacities[] locationsWithTacticalCapacities)
-	{
+	public void setLocationsWithTacticalCapacities(LocationWithTacticalCapacities[] locationsWithTacticalCapacities) {
 		this.locationsWithTacticalCapacities = locationsWithTacticalCapacities;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqModLocationCapacitySp extends Query
-{
+public class DbqModLocationCapacitySp extends Query {
 	private DbqModLocationCapacity delegate;
 
-	public DbqModLocationCapacity getDelegate()
-	{
+	public DbqModLocationCapacity getDelegate() {
 		return delegate;
 	}
 
-	public void setDelegate(DbqModLocationCapacity delegate)
-	{
+	public void setDelegate(DbqModLocationCapacity delegate) {
 		this.delegate = delegate;
 	}
 }

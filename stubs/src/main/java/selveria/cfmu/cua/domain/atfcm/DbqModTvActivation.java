@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqModTvActivation extends Query
-{
+public class DbqModTvActivation extends Query {
 	private TvActivationUpdate[] periods;
 
-	public TvActivationUpdate[] getPeriods()
-	{
+	public TvActivationUpdate[] getPeriods() {
 		return periods;
 	}
 
-	public void setPeriods(TvActivationUpdate[] periods)
-	{
+	public void setPeriods(TvActivationUpdate[] periods) {
 		this.periods = periods;
 	}
 }

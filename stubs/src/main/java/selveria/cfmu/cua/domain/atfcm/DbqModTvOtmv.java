@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqModTvOtmv extends Query
-{
+public class DbqModTvOtmv extends Query {
 	private String trafficVolumeId;
 	private TvOtmv[] otmvs;
 
-	public String getTrafficVolumeId()
-	{
+	public String getTrafficVolumeId() {
 		return trafficVolumeId;
 	}
 
-	public void setTrafficVolumeId(String trafficVolumeId)
-	{
+	public void setTrafficVolumeId(String trafficVolumeId) {
 		this.trafficVolumeId = trafficVolumeId;
 	}
 
-	public TvOtmv[] getOtmvs()
-	{
+	public TvOtmv[] getOtmvs() {
 		return otmvs;
 	}
 
-	public void setOtmvs(TvOtmv[] otmvs)
-	{
+	public void setOtmvs(TvOtmv[] otmvs) {
 		this.otmvs = otmvs;
 	}
 }

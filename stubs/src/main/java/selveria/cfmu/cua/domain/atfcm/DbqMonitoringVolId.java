@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqMonitoringVolId extends Query
-{
+public class DbqMonitoringVolId extends Query {
 	private String locationId;
 	private QueryPeriod queryPeriod;
 
-	public String getLocationId()
-	{
+	public String getLocationId() {
 		return locationId;
 	}
 
-	public void setLocationId(String locationId)
-	{
+	public void setLocationId(String locationId) {
 		this.locationId = locationId;
 	}
 
-	public QueryPeriod getQueryPeriod()
-	{
+	public QueryPeriod getQueryPeriod() {
 		return queryPeriod;
 	}
 
-	public void setQueryPeriod(QueryPeriod queryPeriod)
-	{
+	public void setQueryPeriod(QueryPeriod queryPeriod) {
 		this.queryPeriod = queryPeriod;
 	}
 }

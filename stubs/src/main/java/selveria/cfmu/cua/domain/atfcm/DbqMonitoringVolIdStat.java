@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqMonitoringVolIdStat extends Query
-{
+public class DbqMonitoringVolIdStat extends Query {
 	private DbqMonitoringVolId delegate;
 
-	public DbqMonitoringVolId getDelegate()
-	{
+	public DbqMonitoringVolId getDelegate() {
 		return delegate;
 	}
 
-	public void setDelegate(DbqMonitoringVolId delegate)
-	{
+	public void setDelegate(DbqMonitoringVolId delegate) {
 		this.delegate = delegate;
 	}
 }

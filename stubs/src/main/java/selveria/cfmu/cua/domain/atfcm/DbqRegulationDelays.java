@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqRegulationDelays extends Query
-{
+public class DbqRegulationDelays extends Query {
 	private String regulationId;
 
-	public String getRegulationId()
-	{
+	public String getRegulationId() {
 		return regulationId;
 	}
 
-	public void setRegulationId(String regulationId)
-	{
+	public void setRegulationId(String regulationId) {
 		this.regulationId = regulationId;
 	}
 }

@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqRerouteMonitoring extends Query
-{
+public class DbqRerouteMonitoring extends Query {
 	private String fmpId;
 	private QueryPeriod queryPeriod;
 
-	public String getFmpId()
-	{
+	public String getFmpId() {
 		return fmpId;
 	}
 
-	public void setFmpId(String fmpId)
-	{
+	public void setFmpId(String fmpId) {
 		this.fmpId = fmpId;
 	}
 
-	public QueryPeriod getQueryPeriod()
-	{
+	public QueryPeriod getQueryPeriod() {
 		return queryPeriod;
 	}
 
-	public void setQueryPeriod(QueryPeriod queryPeriod)
-	{
+	public void setQueryPeriod(QueryPeriod queryPeriod) {
 		this.queryPeriod = queryPeriod;
 	}
 }

@@ -4,39 +4,32 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqRetrieveMeasure extends Query
-{
+public class DbqRetrieveMeasure extends Query {
 	private String regulationId;
 	private String fmpId;
 	private QueryPeriod queryPeriod;
 
-	public String getRegulationId()
-	{
+	public String getRegulationId() {
 		return regulationId;
 	}
 
-	public void setRegulationId(String regulationId)
-	{
+	public void setRegulationId(String regulationId) {
 		this.regulationId = regulationId;
 	}
 
-	public String getFmpId()
-	{
+	public String getFmpId() {
 		return fmpId;
 	}
 
-	public void setFmpId(String fmpId)
-	{
+	public void setFmpId(String fmpId) {
 		this.fmpId = fmpId;
 	}
 
-	public QueryPeriod getQueryPeriod()
-	{
+	public QueryPeriod getQueryPeriod() {
 		return queryPeriod;
 	}
 
-	public void setQueryPeriod(QueryPeriod queryPeriod)
-	{
+	public void setQueryPeriod(QueryPeriod queryPeriod) {
 		this.queryPeriod = queryPeriod;
 	}
 }

@@ -4,6 +4,5 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqRgData extends Query
-{
+public class DbqRgData extends Query {
 }

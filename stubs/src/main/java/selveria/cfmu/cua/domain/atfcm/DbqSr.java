@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqSr extends Query
-{
+public class DbqSr extends Query {
 	private String from;
 	private String to;
 
-	public String getFrom()
-	{
+	public String getFrom() {
 		return from;
 	}
 
-	public void setFrom(String from)
-	{
+	public void setFrom(String from) {
 		this.from = from;
 	}
 
-	public String getTo()
-	{
+	public String getTo() {
 		return to;
 	}
 
-	public void setTo(String to)
-	{
+	public void setTo(String to) {
 		this.to = to;
 	}
 }

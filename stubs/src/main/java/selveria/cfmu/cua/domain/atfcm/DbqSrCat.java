@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqSrCat extends Query
-{
+public class DbqSrCat extends Query {
 	private DbqSr delegate;
 
-	public DbqSr getDelegate()
-	{
+	public DbqSr getDelegate() {
 		return delegate;
 	}
 
-	public void setDelegate(DbqSr delegate)
-	{
+	public void setDelegate(DbqSr delegate) {
 		this.delegate = delegate;
 	}
 }

@@ -4,6 +4,5 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqSrGen extends Query
-{
+public class DbqSrGen extends Query {
 }

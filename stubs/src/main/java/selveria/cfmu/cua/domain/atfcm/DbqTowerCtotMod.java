@@ -6,39 +6,32 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class DbqTowerCtotMod extends Query
-{
+public class DbqTowerCtotMod extends Query {
 	private String aircraftId;
 	private String adepId;
 	private DateTime ctot;
 
-	public String getAircraftId()
-	{
+	public String getAircraftId() {
 		return aircraftId;
 	}
 
-	public void setAircraftId(String aircraftId)
-	{
+	public void setAircraftId(String aircraftId) {
 		this.aircraftId = aircraftId;
 	}
 
-	public String getAdepId()
-	{
+	public String getAdepId() {
 		return adepId;
 	}
 
-	public void setAdepId(String adepId)
-	{
+	public void setAdepId(String adepId) {
 		this.adepId = adepId;
 	}
 
-	public DateTime getCtot()
-	{
+	public DateTime getCtot() {
 		return ctot;
 	}
 
-	public void setCtot(DateTime ctot)
-	{
+	public void setCtot(DateTime ctot) {
 		this.ctot = ctot;
 	}
 }

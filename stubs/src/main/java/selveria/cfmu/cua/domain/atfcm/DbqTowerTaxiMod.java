@@ -4,46 +4,38 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqTowerTaxiMod extends Query
-{
+public class DbqTowerTaxiMod extends Query {
 	private String aircraftId;
 	private String adepId;
 	private int taxiTime;
 	private boolean taxiTimeNull = true;
 
-	public String getAircraftId()
-	{
+	public String getAircraftId() {
 		return aircraftId;
 	}
 
-	public void setAircraftId(String aircraftId)
-	{
+	public void setAircraftId(String aircraftId) {
 		this.aircraftId = aircraftId;
 	}
 
-	public String getAdepId()
-	{
+	public String getAdepId() {
 		return adepId;
 	}
 
-	public void setAdepId(String adepId)
-	{
+	public void setAdepId(String adepId) {
 		this.adepId = adepId;
 	}
 
-	public int getTaxiTime()
-	{
+	public int getTaxiTime() {
 		return taxiTime;
 	}
 
-	public void setTaxiTime(int taxiTime)
-	{
+	public void setTaxiTime(int taxiTime) {
 		this.taxiTime = taxiTime;
 		this.taxiTimeNull = false;
 	}
 
-	public boolean isTaxiTimeNull()
-	{
+	public boolean isTaxiTimeNull() {
 		return taxiTimeNull;
 	}
 }

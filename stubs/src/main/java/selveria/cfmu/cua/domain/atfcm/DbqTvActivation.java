@@ -6,28 +6,23 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.Date;
 
-public class DbqTvActivation extends Query
-{
+public class DbqTvActivation extends Query {
 	private String trafficVolumeId;
 	private Date date;
 
-	public String getTrafficVolumeId()
-	{
+	public String getTrafficVolumeId() {
 		return trafficVolumeId;
 	}
 
-	public void setTrafficVolumeId(String trafficVolumeId)
-	{
+	public void setTrafficVolumeId(String trafficVolumeId) {
 		this.trafficVolumeId = trafficVolumeId;
 	}
 
-	public Date getDate()
-	{
+	public Date getDate() {
 		return date;
 	}
 
-	public void setDate(Date date)
-	{
+	public void setDate(Date date) {
 		this.date = date;
 	}
 }

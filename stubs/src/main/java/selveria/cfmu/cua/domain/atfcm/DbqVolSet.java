@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbqVolSet extends Query
-{
+public class DbqVolSet extends Query {
 	private String volumeSetId;
 
-	public String getVolumeSetId()
-	{
+	public String getVolumeSetId() {
 		return volumeSetId;
 	}
 
-	public void setVolumeSetId(String volumeSetId)
-	{
+	public void setVolumeSetId(String volumeSetId) {
 		this.volumeSetId = volumeSetId;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrAdData extends Reply
-{
+public class DbrAdData extends Reply {
 	private AdDataReplyUpdate[] periods;
 
-	public AdDataReplyUpdate[] getPeriods()
-	{
+	public AdDataReplyUpdate[] getPeriods() {
 		return periods;
 	}
 
-	public void setPeriods(AdDataReplyUpdate[] periods)
-	{
+	public void setPeriods(AdDataReplyUpdate[] periods) {
 		this.periods = periods;
 	}
 }

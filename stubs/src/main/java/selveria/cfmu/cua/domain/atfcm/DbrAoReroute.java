@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrAoReroute extends Reply
-{
+public class DbrAoReroute extends Reply {
 	private AoRoute[] routes;
 	private IFPSError[] ifpsErrors;
 
-	public AoRoute[] getRoutes()
-	{
+	public AoRoute[] getRoutes() {
 		return routes;
 	}
 
-	public void setRoutes(AoRoute[] routes)
-	{
+	public void setRoutes(AoRoute[] routes) {
 		this.routes = routes;
 	}
 
-	public IFPSError[] getIfpsErrors()
-	{
+	public IFPSError[] getIfpsErrors() {
 		return ifpsErrors;
 	}
 
-	public void setIfpsErrors(IFPSError[] ifpsErrors)
-	{
+	public void setIfpsErrors(IFPSError[] ifpsErrors) {
 		this.ifpsErrors = ifpsErrors;
 	}
 }

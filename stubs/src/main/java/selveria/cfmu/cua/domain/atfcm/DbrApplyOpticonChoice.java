@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrApplyOpticonChoice extends Reply
-{
+public class DbrApplyOpticonChoice extends Reply {
 	private SelectedConfiguration[] selectedConfigurations;
 
-	public SelectedConfiguration[] getSelectedConfigurations()
-	{
+	public SelectedConfiguration[] getSelectedConfigurations() {
 		return selectedConfigurations;
 	}
 
-	public void setSelectedConfigurations(SelectedConfiguration[] selectedConfigurations)
-	{
+	public void setSelectedConfigurations(SelectedConfiguration[] selectedConfigurations) {
 		this.selectedConfigurations = selectedConfigurations;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrAtcConfiguration extends Reply
-{
+public class DbrAtcConfiguration extends Reply {
 	private SelectedConfiguration[] selectedConfigurations;
 
-	public SelectedConfiguration[] getSelectedConfigurations()
-	{
+	public SelectedConfiguration[] getSelectedConfigurations() {
 		return selectedConfigurations;
 	}
 
-	public void setSelectedConfigurations(SelectedConfiguration[] selectedConfigurations)
-	{
+	public void setSelectedConfigurations(SelectedConfiguration[] selectedConfigurations) {
 		this.selectedConfigurations = selectedConfigurations;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrAuaOtmv extends Reply
-{
+public class DbrAuaOtmv extends Reply {
 	private TvOtmv[] otmvs;
 
-	public TvOtmv[] getOtmvs()
-	{
+	public TvOtmv[] getOtmvs() {
 		return otmvs;
 	}
 
-	public void setOtmvs(TvOtmv[] otmvs)
-	{
+	public void setOtmvs(TvOtmv[] otmvs) {
 		this.otmvs = otmvs;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrChaoticSituation extends Reply
-{
+public class DbrChaoticSituation extends Reply {
 	private FieldDataSet[] flights;
 
-	public FieldDataSet[] getFlights()
-	{
+	public FieldDataSet[] getFlights() {
 		return flights;
 	}
 
-	public void setFlights(FieldDataSet[] flights)
-	{
+	public void setFlights(FieldDataSet[] flights) {
 		this.flights = flights;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrConvertFromCriteriaFileFormat extends Reply
-{
+public class DbrConvertFromCriteriaFileFormat extends Reply {
 	private OpticonCriterion[] criteria;
 
-	public OpticonCriterion[] getCriteria()
-	{
+	public OpticonCriterion[] getCriteria() {
 		return criteria;
 	}
 
-	public void setCriteria(OpticonCriterion[] criteria)
-	{
+	public void setCriteria(OpticonCriterion[] criteria) {
 		this.criteria = criteria;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrConvertToCriteriaFileFormat extends Reply
-{
+public class DbrConvertToCriteriaFileFormat extends Reply {
 	private String criteriaFile;
 
-	public String getCriteriaFile()
-	{
+	public String getCriteriaFile() {
 		return criteriaFile;
 	}
 
-	public void setCriteriaFile(String criteriaFile)
-	{
+	public void setCriteriaFile(String criteriaFile) {
 		this.criteriaFile = criteriaFile;
 	}
 }

@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrCountGeneral extends Reply
-{
+public class DbrCountGeneral extends Reply {
 	private TrafficCount[] trafficCounts;
 	private FlowCount[] flowCounts;
 
-	public TrafficCount[] getTrafficCounts()
-	{
+	public TrafficCount[] getTrafficCounts() {
 		return trafficCounts;
 	}
 
-	public void setTrafficCounts(TrafficCount[] trafficCounts)
-	{
+	public void setTrafficCounts(TrafficCount[] trafficCounts) {
 		this.trafficCounts = trafficCounts;
 	}
 
-	public FlowCount[] getFlowCounts()
-	{
+	public FlowCount[] getFlowCounts() {
 		return flowCounts;
 	}
 
-	public void setFlowCounts(FlowCount[] flowCounts)
-	{
+	public void setFlowCounts(FlowCount[] flowCounts) {
 		this.flowCounts = flowCounts;
 	}
 }

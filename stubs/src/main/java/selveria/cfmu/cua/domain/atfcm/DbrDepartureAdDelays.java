@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrDepartureAdDelays extends Reply
-{
+public class DbrDepartureAdDelays extends Reply {
 	private FlightDelay[] flightDelays;
 
-	public FlightDelay[] getFlightDelays()
-	{
+	public FlightDelay[] getFlightDelays() {
 		return flightDelays;
 	}
 
-	public void setFlightDelays(FlightDelay[] flightDelays)
-	{
+	public void setFlightDelays(FlightDelay[] flightDelays) {
 		this.flightDelays = flightDelays;
 	}
 }

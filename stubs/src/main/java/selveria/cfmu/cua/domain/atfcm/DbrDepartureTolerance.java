@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrDepartureTolerance extends Reply
-{
+public class DbrDepartureTolerance extends Reply {
 	private DepartureTolerance departureTolerance;
 
-	public DepartureTolerance getDepartureTolerance()
-	{
+	public DepartureTolerance getDepartureTolerance() {
 		return departureTolerance;
 	}
 
-	public void setDepartureTolerance(DepartureTolerance departureTolerance)
-	{
+	public void setDepartureTolerance(DepartureTolerance departureTolerance) {
 		this.departureTolerance = departureTolerance;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrFlightGeneral extends Reply
-{
+public class DbrFlightGeneral extends Reply {
 	private FlightGeneralResultset resultset;
 
-	public FlightGeneralResultset getResultset()
-	{
+	public FlightGeneralResultset getResultset() {
 		return resultset;
 	}
 
-	public void setResultset(FlightGeneralResultset resultset)
-	{
+	public void setResultset(FlightGeneralResultset resultset) {
 		this.resultset = resultset;
 	}
 }

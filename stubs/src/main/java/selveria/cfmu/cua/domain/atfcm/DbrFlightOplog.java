@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrFlightOplog extends Reply
-{
+public class DbrFlightOplog extends Reply {
 	private FlightOplogEntry[] entries;
 
-	public FlightOplogEntry[] getEntries()
-	{
+	public FlightOplogEntry[] getEntries() {
 		return entries;
 	}
 
-	public void setEntries(FlightOplogEntry[] entries)
-	{
+	public void setEntries(FlightOplogEntry[] entries) {
 		this.entries = entries;
 	}
 }

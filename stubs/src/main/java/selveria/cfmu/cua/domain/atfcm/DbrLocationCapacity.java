@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrLocationCapacity extends Reply
-{
+public class DbrLocationCapacity extends Reply {
 	private LocationWithTacticalCapacities[] locationsWithTacticalCapacities;
 
-	public LocationWithTacticalCapacities[] getLocationsWithTacticalCapacities()
-	{
+	public LocationWithTacticalCapacities[] getLocationsWithTacticalCapacities() {
 		return locationsWithTacticalCapacities;
 	}
 
-	public void setLocationsWithTacticalCapacities(LocationWithTacticalCapacities[] locationsWithTacticalCapacities)
-	{
+	public void setLocationsWithTacticalCapacities(LocationWithTacticalCapacities[] locationsWithTacticalCapacities) {
 		this.locationsWithTacticalCapacities = locationsWithTacticalCapacities;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrModAdData extends Reply
-{
+public class DbrModAdData extends Reply {
 	private AdDataReplyUpdate[] periods;
 
-	public AdDataReplyUpdate[] getPeriods()
-	{
+	public AdDataReplyUpdate[] getPeriods() {
 		return periods;
 	}
 
-	public void setPeriods(AdDataReplyUpdate[] periods)
-	{
+	public void setPeriods(AdDataReplyUpdate[] periods) {
 		this.periods = periods;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrModLocationCapacity extends Reply
-{
+public class DbrModLocationCapacity extends Reply {
 	private LocationWithTacticalCapacities[] locationsWithTacticalCapacities;
 
-	public LocationWithTacticalCapacities[] getLocationsWithTacticalCapacities()
-	{
+	public LocationWithTacticalCapacities[] getLocationsWithTacticalCapacities() {
 		return locationsWithTacticalCapacities;
 	}
 
-	public void setLocationsWithTacticalCapacities(LocationWithTacticalCapacities[] locationsWithTacticalCapacities)
-	{
+	public void setLocationsWithTacticalCapacities(LocationWithTacticalCapacities[] locationsWithTacticalCapacities) {
 		this.locationsWithTacticalCapacities = locationsWithTacticalCapacities;
 	}
 }

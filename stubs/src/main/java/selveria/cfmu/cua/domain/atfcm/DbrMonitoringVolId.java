@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrMonitoringVolId extends Reply
-{
+public class DbrMonitoringVolId extends Reply {
 	private MonitoredTrafficVolume[] monitoredTrafficVolumes;
 
-	public MonitoredTrafficVolume[] getMonitoredTrafficVolumes()
-	{
+	public MonitoredTrafficVolume[] getMonitoredTrafficVolumes() {
 		return monitoredTrafficVolumes;
 	}
 
-	public void setMonitoredTrafficVolumes(MonitoredTrafficVolume[] monitoredTrafficVolumes)
-	{
+	public void setMonitoredTrafficVolumes(MonitoredTrafficVolume[] monitoredTrafficVolumes) {
 		this.monitoredTrafficVolumes = monitoredTrafficVolumes;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrRerouteMonitoring extends Reply
-{
+public class DbrRerouteMonitoring extends Reply {
 	private Rerouting[] reroutings;
 
-	public Rerouting[] getReroutings()
-	{
+	public Rerouting[] getReroutings() {
 		return reroutings;
 	}
 
-	public void setReroutings(Rerouting[] reroutings)
-	{
+	public void setReroutings(Rerouting[] reroutings) {
 		this.reroutings = reroutings;
 	}
 }

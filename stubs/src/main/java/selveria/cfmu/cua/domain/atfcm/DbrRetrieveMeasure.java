@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrRetrieveMeasure extends Reply
-{
+public class DbrRetrieveMeasure extends Reply {
 	private Regulation[] regulations;
 
-	public Regulation[] getRegulations()
-	{
+	public Regulation[] getRegulations() {
 		return regulations;
 	}
 
-	public void setRegulations(Regulation[] regulations)
-	{
+	public void setRegulations(Regulation[] regulations) {
 		this.regulations = regulations;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrSr extends Reply
-{
+public class DbrSr extends Reply {
 	private StdRt[] routes;
 
-	public StdRt[] getRoutes()
-	{
+	public StdRt[] getRoutes() {
 		return routes;
 	}
 
-	public void setRoutes(StdRt[] routes)
-	{
+	public void setRoutes(StdRt[] routes) {
 		this.routes = routes;
 	}
 }

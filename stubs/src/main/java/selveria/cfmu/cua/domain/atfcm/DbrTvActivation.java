@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrTvActivation extends Reply
-{
+public class DbrTvActivation extends Reply {
 	private TvActivationUpdate[] periods;
 
-	public TvActivationUpdate[] getPeriods()
-	{
+	public TvActivationUpdate[] getPeriods() {
 		return periods;
 	}
 
-	public void setPeriods(TvActivationUpdate[] periods)
-	{
+	public void setPeriods(TvActivationUpdate[] periods) {
 		this.periods = periods;
 	}
 }

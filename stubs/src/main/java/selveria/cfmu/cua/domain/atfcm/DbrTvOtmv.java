@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrTvOtmv extends Reply
-{
+public class DbrTvOtmv extends Reply {
 	private TvOtmv[] otmvs;
 
-	public TvOtmv[] getOtmvs()
-	{
+	public TvOtmv[] getOtmvs() {
 		return otmvs;
 	}
 
-	public void setOtmvs(TvOtmv[] otmvs)
-	{
+	public void setOtmvs(TvOtmv[] otmvs) {
 		this.otmvs = otmvs;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class DbrVolSet extends Reply
-{
+public class DbrVolSet extends Reply {
 	private SelectedTV[] selectedTVs;
 
-	public SelectedTV[] getSelectedTVs()
-	{
+	public SelectedTV[] getSelectedTVs() {
 		return selectedTVs;
 	}
 
-	public void setSelectedTVs(SelectedTV[] selectedTVs)
-	{
+	public void setSelectedTVs(SelectedTV[] selectedTVs) {
 		this.selectedTVs = selectedTVs;
 	}
 }

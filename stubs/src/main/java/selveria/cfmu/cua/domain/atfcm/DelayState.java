@@ -4,7 +4,6 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public enum DelayState
-{
+public enum DelayState {
 	N, L, M, H
 }

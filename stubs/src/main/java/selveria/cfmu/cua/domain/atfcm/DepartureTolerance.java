@@ -6,28 +6,23 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class DepartureTolerance
-{
+public class DepartureTolerance {
 	private DateTime windowStart;
 	private DateTime windowEnd;
 
-	public DateTime getWindowStart()
-	{
+	public DateTime getWindowStart() {
 		return windowStart;
 	}
 
-	public void setWindowStart(DateTime windowStart)
-	{
+	public void setWindowStart(DateTime windowStart) {
 		this.windowStart = windowStart;
 	}
 
-	public DateTime getWindowEnd()
-	{
+	public DateTime getWindowEnd() {
 		return windowEnd;
 	}
 
-	public void setWindowEnd(DateTime windowEnd)
-	{
+	public void setWindowEnd(DateTime windowEnd) {
 		this.windowEnd = windowEnd;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class Field15
-{
+public class Field15 {
 	private String field15;
 
-	public String getField15()
-	{
+	public String getField15() {
 		return field15;
 	}
 
-	public void setField15(String field15)
-	{
+	public void setField15(String field15) {
 		this.field15 = field15;
 	}
 }

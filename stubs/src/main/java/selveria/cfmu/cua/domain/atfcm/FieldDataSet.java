@@ -6,8 +6,7 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class FieldDataSet
-{
+public class FieldDataSet {
 	private String aircraftId;
 	private String aircraftOperatorId;
 	private String adepId;
@@ -49,383 +48,308 @@ public class FieldDataSet
 	private CommonRestrictionProfile commonRtfmRsProfile;
 	private CommonRestrictionProfile commonCtfmRsProfile;
 
-	public String getAircraftId()
-	{
+	public String getAircraftId() {
 		return aircraftId;
 	}
 
-	public void setAircraftId(String aircraftId)
-	{
+	public void setAircraftId(String aircraftId) {
 		this.aircraftId = aircraftId;
 	}
 
-	public String getAircraftOperatorId()
-	{
+	public String getAircraftOperatorId() {
 		return aircraftOperatorId;
 	}
 
-	public void setAircraftOperatorId(String aircraftOperatorId)
-	{
+	public void setAircraftOperatorId(String aircraftOperatorId) {
 		this.aircraftOperatorId = aircraftOperatorId;
 	}
 
-	public String getAdepId()
-	{
+	public String getAdepId() {
 		return adepId;
 	}
 
-	public void setAdepId(String adepId)
-	{
+	public void setAdepId(String adepId) {
 		this.adepId = adepId;
 	}
 
-	public String getAdesId()
-	{
+	public String getAdesId() {
 		return adesId;
 	}
 
-	public void setAdesId(String adesId)
-	{
+	public void setAdesId(String adesId) {
 		this.adesId = adesId;
 	}
 
-	public DateTime getIobt()
-	{
+	public DateTime getIobt() {
 		return iobt;
 	}
 
-	public void setIobt(DateTime iobt)
-	{
+	public void setIobt(DateTime iobt) {
 		this.iobt = iobt;
 	}
 
-	public DateTime getCtot()
-	{
+	public DateTime getCtot() {
 		return ctot;
 	}
 
-	public void setCtot(DateTime ctot)
-	{
+	public void setCtot(DateTime ctot) {
 		this.ctot = ctot;
 	}
 
-	public DateTime getEtot()
-	{
+	public DateTime getEtot() {
 		return etot;
 	}
 
-	public void setEtot(DateTime etot)
-	{
+	public void setEtot(DateTime etot) {
 		this.etot = etot;
 	}
 
-	public DateTime getAtot()
-	{
+	public DateTime getAtot() {
 		return atot;
 	}
 
-	public void setAtot(DateTime atot)
-	{
+	public void setAtot(DateTime atot) {
 		this.atot = atot;
 	}
 
-	public String[] getAirspaceIds()
-	{
+	public String[] getAirspaceIds() {
 		return airspaceIds;
 	}
 
-	public void setAirspaceIds(String[] airspaceIds)
-	{
+	public void setAirspaceIds(String[] airspaceIds) {
 		this.airspaceIds = airspaceIds;
 	}
 
-	public String[] getPointIds()
-	{
+	public String[] getPointIds() {
 		return pointIds;
 	}
 
-	public void setPointIds(String[] pointIds)
-	{
+	public void setPointIds(String[] pointIds) {
 		this.pointIds = pointIds;
 	}
 
-	public String[] getTrafficVolumeIds()
-	{
+	public String[] getTrafficVolumeIds() {
 		return trafficVolumeIds;
 	}
 
-	public void setTrafficVolumeIds(String[] trafficVolumeIds)
-	{
+	public void setTrafficVolumeIds(String[] trafficVolumeIds) {
 		this.trafficVolumeIds = trafficVolumeIds;
 	}
 
-	public RegulationLocation[] getRegulationList()
-	{
+	public RegulationLocation[] getRegulationList() {
 		return regulationList;
 	}
 
-	public void setRegulationList(RegulationLocation[] regulationList)
-	{
+	public void setRegulationList(RegulationLocation[] regulationList) {
 		this.regulationList = regulationList;
 	}
 
-	public DateTime getSlotProposal()
-	{
+	public DateTime getSlotProposal() {
 		return slotProposal;
 	}
 
-	public void setSlotProposal(DateTime slotProposal)
-	{
+	public void setSlotProposal(DateTime slotProposal) {
 		this.slotProposal = slotProposal;
 	}
 
-	public String[] getCasaMessages()
-	{
+	public String[] getCasaMessages() {
 		return casaMessages;
 	}
 
-	public void setCasaMessages(String[] casaMessages)
-	{
+	public void setCasaMessages(String[] casaMessages) {
 		this.casaMessages = casaMessages;
 	}
 
-	public CountOption getCountOption()
-	{
+	public CountOption getCountOption() {
 		return countOption;
 	}
 
-	public void setCountOption(CountOption countOption)
-	{
+	public void setCountOption(CountOption countOption) {
 		this.countOption = countOption;
 	}
 
-	public int getInitialRequestedFl()
-	{
+	public int getInitialRequestedFl() {
 		return initialRequestedFl;
 	}
 
-	public void setInitialRequestedFl(int initialRequestedFl)
-	{
+	public void setInitialRequestedFl(int initialRequestedFl) {
 		this.initialRequestedFl = initialRequestedFl;
 		this.initialRequestedFlNull = false;
 	}
 
-	public boolean isInitialRequestedFlNull()
-	{
+	public boolean isInitialRequestedFlNull() {
 		return initialRequestedFlNull;
 	}
 
-	public int getRequestedFl()
-	{
+	public int getRequestedFl() {
 		return requestedFl;
 	}
 
-	public void setRequestedFl(int requestedFl)
-	{
+	public void setRequestedFl(int requestedFl) {
 		this.requestedFl = requestedFl;
 		this.requestedFlNull = false;
 	}
 
-	public boolean isRequestedFlNull()
-	{
+	public boolean isRequestedFlNull() {
 		return requestedFlNull;
 	}
 
-	public CommonPointProfile getCommonFtfmPtProfile()
-	{
+	public CommonPointProfile getCommonFtfmPtProfile() {
 		return commonFtfmPtProfile;
 	}
 
-	public void setCommonFtfmPtProfile(CommonPointProfile commonFtfmPtProfile)
-	{
+	public void setCommonFtfmPtProfile(CommonPointProfile commonFtfmPtProfile) {
 		this.commonFtfmPtProfile = commonFtfmPtProfile;
 	}
 
-	public CommonAirspaceProfile getCommonFtfmAsProfile()
-	{
+	public CommonAirspaceProfile getCommonFtfmAsProfile() {
 		return commonFtfmAsProfile;
 	}
 
-	public void setCommonFtfmAsProfile(CommonAirspaceProfile commonFtfmAsProfile)
-	{
+	public void setCommonFtfmAsProfile(CommonAirspaceProfile commonFtfmAsProfile) {
 		this.commonFtfmAsProfile = commonFtfmAsProfile;
 	}
 
-	public CommonPointProfile getCommonRtfmPtProfile()
-	{
+	public CommonPointProfile getCommonRtfmPtProfile() {
 		return commonRtfmPtProfile;
 	}
 
-	public void setCommonRtfmPtProfile(CommonPointProfile commonRtfmPtProfile)
-	{
+	public void setCommonRtfmPtProfile(CommonPointProfile commonRtfmPtProfile) {
 		this.commonRtfmPtProfile = commonRtfmPtProfile;
 	}
 
-	public CommonAirspaceProfile getCommonRtfmAsProfile()
-	{
+	public CommonAirspaceProfile getCommonRtfmAsProfile() {
 		return commonRtfmAsProfile;
 	}
 
-	public void setCommonRtfmAsProfile(CommonAirspaceProfile commonRtfmAsProfile)
-	{
+	public void setCommonRtfmAsProfile(CommonAirspaceProfile commonRtfmAsProfile) {
 		this.commonRtfmAsProfile = commonRtfmAsProfile;
 	}
 
-	public CommonPointProfile getCommonCtfmPtProfile()
-	{
+	public CommonPointProfile getCommonCtfmPtProfile() {
 		return commonCtfmPtProfile;
 	}
 
-	public void setCommonCtfmPtProfile(CommonPointProfile commonCtfmPtProfile)
-	{
+	public void setCommonCtfmPtProfile(CommonPointProfile commonCtfmPtProfile) {
 		this.commonCtfmPtProfile = commonCtfmPtProfile;
 	}
 
-	public CommonAirspaceProfile getCommonCtfmAsProfile()
-	{
+	public CommonAirspaceProfile getCommonCtfmAsProfile() {
 		return commonCtfmAsProfile;
 	}
 
-	public void setCommonCtfmAsProfile(CommonAirspaceProfile commonCtfmAsProfile)
-	{
+	public void setCommonCtfmAsProfile(CommonAirspaceProfile commonCtfmAsProfile) {
 		this.commonCtfmAsProfile = commonCtfmAsProfile;
 	}
 
-	public RequestedFl[] getFtfmRequestedFLList()
-	{
+	public RequestedFl[] getFtfmRequestedFLList() {
 		return ftfmRequestedFLList;
 	}
 
-	public void setFtfmRequestedFLList(RequestedFl[] ftfmRequestedFLList)
-	{
+	public void setFtfmRequestedFLList(RequestedFl[] ftfmRequestedFLList) {
 		this.ftfmRequestedFLList = ftfmRequestedFLList;
 	}
 
-	public RequestedFl[] getRtfmRequestedFLList()
-	{
+	public RequestedFl[] getRtfmRequestedFLList() {
 		return rtfmRequestedFLList;
 	}
 
-	public void setRtfmRequestedFLList(RequestedFl[] rtfmRequestedFLList)
-	{
+	public void setRtfmRequestedFLList(RequestedFl[] rtfmRequestedFLList) {
 		this.rtfmRequestedFLList = rtfmRequestedFLList;
 	}
 
-	public RequestedFl[] getCtfmRequestedFLList()
-	{
+	public RequestedFl[] getCtfmRequestedFLList() {
 		return ctfmRequestedFLList;
 	}
 
-	public void setCtfmRequestedFLList(RequestedFl[] ctfmRequestedFLList)
-	{
+	public void setCtfmRequestedFLList(RequestedFl[] ctfmRequestedFLList) {
 		this.ctfmRequestedFLList = ctfmRequestedFLList;
 	}
 
-	public int getConfirmedCTFM()
-	{
+	public int getConfirmedCTFM() {
 		return confirmedCTFM;
 	}
 
-	public void setConfirmedCTFM(int confirmedCTFM)
-	{
+	public void setConfirmedCTFM(int confirmedCTFM) {
 		this.confirmedCTFM = confirmedCTFM;
 		this.confirmedCTFMNull = false;
 	}
 
-	public boolean isConfirmedCTFMNull()
-	{
+	public boolean isConfirmedCTFMNull() {
 		return confirmedCTFMNull;
 	}
 
-	public int getDelay()
-	{
+	public int getDelay() {
 		return delay;
 	}
 
-	public void setDelay(int delay)
-	{
+	public void setDelay(int delay) {
 		this.delay = delay;
 		this.delayNull = false;
 	}
 
-	public boolean isDelayNull()
-	{
+	public boolean isDelayNull() {
 		return delayNull;
 	}
 
-	public DateTime getLobt()
-	{
+	public DateTime getLobt() {
 		return lobt;
 	}
 
-	public void setLobt(DateTime lobt)
-	{
+	public void setLobt(DateTime lobt) {
 		this.lobt = lobt;
 	}
 
-	public DateTime getFlightLobt()
-	{
+	public DateTime getFlightLobt() {
 		return flightLobt;
 	}
 
-	public void setFlightLobt(DateTime flightLobt)
-	{
+	public void setFlightLobt(DateTime flightLobt) {
 		this.flightLobt = flightLobt;
 	}
 
-	public int getNewRouteMinShiftDelayImprovement()
-	{
+	public int getNewRouteMinShiftDelayImprovement() {
 		return newRouteMinShiftDelayImprovement;
 	}
 
-	public void setNewRouteMinShiftDelayImprovement(int newRouteMinShiftDelayImprovement)
-	{
+	public void setNewRouteMinShiftDelayImprovement(int newRouteMinShiftDelayImprovement) {
 		this.newRouteMinShiftDelayImprovement = newRouteMinShiftDelayImprovement;
 		this.newRouteMinShiftDelayImprovementNull = false;
 	}
 
-	public boolean isNewRouteMinShiftDelayImprovementNull()
-	{
+	public boolean isNewRouteMinShiftDelayImprovementNull() {
 		return newRouteMinShiftDelayImprovementNull;
 	}
 
-	public String getField15()
-	{
+	public String getField15() {
 		return field15;
 	}
 
-	public void setField15(String field15)
-	{
+	public void setField15(String field15) {
 		this.field15 = field15;
 	}
 
-	public CommonRestrictionProfile getCommonFtfmRsProfile()
-	{
+	public CommonRestrictionProfile getCommonFtfmRsProfile() {
 		return commonFtfmRsProfile;
 	}
 
-	public void setCommonFtfmRsProfile(CommonRestrictionProfile commonFtfmRsProfile)
-	{
+	public void setCommonFtfmRsProfile(CommonRestrictionProfile commonFtfmRsProfile) {
 		this.commonFtfmRsProfile = commonFtfmRsProfile;
 	}
 
-	public CommonRestrictionProfile getCommonRtfmRsProfile()
-	{
+	public CommonRestrictionProfile getCommonRtfmRsProfile() {
 		return commonRtfmRsProfile;
 	}
 
-	public void setCommonRtfmRsProfile(CommonRestrictionProfile commonRtfmRsProfile)
-	{
+	public void setCommonRtfmRsProfile(CommonRestrictionProfile commonRtfmRsProfile) {
 		this.commonRtfmRsProfile = commonRtfmRsProfile;
 	}
 
-	public CommonRestrictionProfile getCommonCtfmRsProfile()
-	{
+	public CommonRestrictionProfile getCommonCtfmRsProfile() {
 		return commonCtfmRsProfile;
 	}
 
-	public void setCommonCtfmRsProfile(CommonRestrictionProfile commonCtfmRsProfile)
-	{
+	public void setCommonCtfmRsProfile(CommonRestrictionProfile commonCtfmRsProfile) {
 		this.commonCtfmRsProfile = commonCtfmRsProfile;
 	}
 }

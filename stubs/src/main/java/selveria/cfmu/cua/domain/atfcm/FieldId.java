@@ -4,7 +4,6 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public enum FieldId
-{
+public enum FieldId {
 	REGULATIONS_LIST
 }

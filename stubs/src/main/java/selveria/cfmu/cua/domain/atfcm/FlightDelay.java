@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class FlightDelay
-{
+public class FlightDelay {
 	private String aircraftId;
 	private int delay;
 
-	public String getAircraftId()
-	{
+	public String getAircraftId() {
 		return aircraftId;
 	}
 
-	public void setAircraftId(String aircraftId)
-	{
+	public void setAircraftId(String aircraftId) {
 		this.aircraftId = aircraftId;
 	}
 
-	public int getDelay()
-	{
+	public int getDelay() {
 		return delay;
 	}
 
-	public void setDelay(int delay)
-	{
+	public void setDelay(int delay) {
 		this.delay = delay;
 	}
 }

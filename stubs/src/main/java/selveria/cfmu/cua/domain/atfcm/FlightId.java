@@ -6,39 +6,32 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class FlightId
-{
+public class FlightId {
 	private String adep;
 	private String aircraftId;
 	private DateTime iobt;
 
-	public String getAdep()
-	{
+	public String getAdep() {
 		return adep;
 	}
 
-	public void setAdep(String adep)
-	{
+	public void setAdep(String adep) {
 		this.adep = adep;
 	}
 
-	public String getAircraftId()
-	{
+	public String getAircraftId() {
 		return aircraftId;
 	}
 
-	public void setAircraftId(String aircraftId)
-	{
+	public void setAircraftId(String aircraftId) {
 		this.aircraftId = aircraftId;
 	}
 
-	public DateTime getIobt()
-	{
+	public DateTime getIobt() {
 		return iobt;
 	}
 
-	public void setIobt(DateTime iobt)
-	{
+	public void setIobt(DateTime iobt) {
 		this.iobt = iobt;
 	}
 }

@@ -6,39 +6,32 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class FlightOplogEntry
-{
+public class FlightOplogEntry {
 	private FlightQueryKey flightKey;
 	private DateTime time;
 	private String text;
 
-	public FlightQueryKey getFlightKey()
-	{
+	public FlightQueryKey getFlightKey() {
 		return flightKey;
 	}
 
-	public void setFlightKey(FlightQueryKey flightKey)
-	{
+	public void setFlightKey(FlightQueryKey flightKey) {
 		this.flightKey = flightKey;
 	}
 
-	public DateTime getTime()
-	{
+	public DateTime getTime() {
 		return time;
 	}
 
-	public void setTime(DateTime time)
-	{
+	public void setTime(DateTime time) {
 		this.time = time;
 	}
 
-	public String getText()
-	{
+	public String getText() {
 		return text;
 	}
 
-	public void setText(String text)
-	{
+	public void setText(String text) {
 		this.text = text;
 	}
 }

@@ -6,8 +6,7 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class FlightProfileData
-{
+public class FlightProfileData {
 	private FlightQueryKey flightKey;
 	private String adesId;
 	private DateTime atot;
@@ -34,241 +33,194 @@ public class FlightProfileData
 	private CommonRestrictionProfile commonRtfmRsProfile;
 	private CommonRestrictionProfile commonCtfmRsProfile;
 
-	public FlightQueryKey getFlightKey()
-	{
+	public FlightQueryKey getFlightKey() {
 		return flightKey;
 	}
 
-	public void setFlightKey(FlightQueryKey flightKey)
-	{
+	public void setFlightKey(FlightQueryKey flightKey) {
 		this.flightKey = flightKey;
 	}
 
-	public String getAdesId()
-	{
+	public String getAdesId() {
 		return adesId;
 	}
 
-	public void setAdesId(String adesId)
-	{
+	public void setAdesId(String adesId) {
 		this.adesId = adesId;
 	}
 
-	public DateTime getAtot()
-	{
+	public DateTime getAtot() {
 		return atot;
 	}
 
-	public void setAtot(DateTime atot)
-	{
+	public void setAtot(DateTime atot) {
 		this.atot = atot;
 	}
 
-	public DateTime getCtot()
-	{
+	public DateTime getCtot() {
 		return ctot;
 	}
 
-	public void setCtot(DateTime ctot)
-	{
+	public void setCtot(DateTime ctot) {
 		this.ctot = ctot;
 	}
 
-	public DateTime getEtot()
-	{
+	public DateTime getEtot() {
 		return etot;
 	}
 
-	public void setEtot(DateTime etot)
-	{
+	public void setEtot(DateTime etot) {
 		this.etot = etot;
 	}
 
-	public CountOption getCountOption()
-	{
+	public CountOption getCountOption() {
 		return countOption;
 	}
 
-	public void setCountOption(CountOption countOption)
-	{
+	public void setCountOption(CountOption countOption) {
 		this.countOption = countOption;
 	}
 
-	public int getInitialRequestedFl()
-	{
+	public int getInitialRequestedFl() {
 		return initialRequestedFl;
 	}
 
-	public void setInitialRequestedFl(int initialRequestedFl)
-	{
+	public void setInitialRequestedFl(int initialRequestedFl) {
 		this.initialRequestedFl = initialRequestedFl;
 		this.initialRequestedFlNull = false;
 	}
 
-	public boolean isInitialRequestedFlNull()
-	{
+	public boolean isInitialRequestedFlNull() {
 		return initialRequestedFlNull;
 	}
 
-	public int getRequestedFl()
-	{
+	public int getRequestedFl() {
 		return requestedFl;
 	}
 
-	public void setRequestedFl(int requestedFl)
-	{
+	public void setRequestedFl(int requestedFl) {
 		this.requestedFl = requestedFl;
 		this.requestedFlNull = false;
 	}
 
-	public boolean isRequestedFlNull()
-	{
+	public boolean isRequestedFlNull() {
 		return requestedFlNull;
 	}
 
-	public RegulationLocation[] getRegulationList()
-	{
+	public RegulationLocation[] getRegulationList() {
 		return regulationList;
 	}
 
-	public void setRegulationList(RegulationLocation[] regulationList)
-	{
+	public void setRegulationList(RegulationLocation[] regulationList) {
 		this.regulationList = regulationList;
 	}
 
-	public CommonPointProfile getCommonFtfmPtProfile()
-	{
+	public CommonPointProfile getCommonFtfmPtProfile() {
 		return commonFtfmPtProfile;
 	}
 
-	public void setCommonFtfmPtProfile(CommonPointProfile commonFtfmPtProfile)
-	{
+	public void setCommonFtfmPtProfile(CommonPointProfile commonFtfmPtProfile) {
 		this.commonFtfmPtProfile = commonFtfmPtProfile;
 	}
 
-	public CommonAirspaceProfile getCommonFtfmAsProfile()
-	{
+	public CommonAirspaceProfile getCommonFtfmAsProfile() {
 		return commonFtfmAsProfile;
 	}
 
-	public void setCommonFtfmAsProfile(CommonAirspaceProfile commonFtfmAsProfile)
-	{
+	public void setCommonFtfmAsProfile(CommonAirspaceProfile commonFtfmAsProfile) {
 		this.commonFtfmAsProfile = commonFtfmAsProfile;
 	}
 
-	public CommonPointProfile getCommonRtfmPtProfile()
-	{
+	public CommonPointProfile getCommonRtfmPtProfile() {
 		return commonRtfmPtProfile;
 	}
 
-	public void setCommonRtfmPtProfile(CommonPointProfile commonRtfmPtProfile)
-	{
+	public void setCommonRtfmPtProfile(CommonPointProfile commonRtfmPtProfile) {
 		this.commonRtfmPtProfile = commonRtfmPtProfile;
 	}
 
-	public CommonAirspaceProfile getCommonRtfmAsProfile()
-	{
+	public CommonAirspaceProfile getCommonRtfmAsProfile() {
 		return commonRtfmAsProfile;
 	}
 
-	public void setCommonRtfmAsProfile(CommonAirspaceProfile commonRtfmAsProfile)
-	{
+	public void setCommonRtfmAsProfile(CommonAirspaceProfile commonRtfmAsProfile) {
 		this.commonRtfmAsProfile = commonRtfmAsProfile;
 	}
 
-	public CommonPointProfile getCommonCtfmPtProfile()
-	{
+	public CommonPointProfile getCommonCtfmPtProfile() {
 		return commonCtfmPtProfile;
 	}
 
-	public void setCommonCtfmPtProfile(CommonPointProfile commonCtfmPtProfile)
-	{
+	public void setCommonCtfmPtProfile(CommonPointProfile commonCtfmPtProfile) {
 		this.commonCtfmPtProfile = commonCtfmPtProfile;
 	}
 
-	public CommonAirspaceProfile getCommonCtfmAsProfile()
-	{
+	public CommonAirspaceProfile getCommonCtfmAsProfile() {
 		return commonCtfmAsProfile;
 	}
 
-	public void setCommonCtfmAsProfile(CommonAirspaceProfile commonCtfmAsProfile)
-	{
+	public void setCommonCtfmAsProfile(CommonAirspaceProfile commonCtfmAsProfile) {
 		this.commonCtfmAsProfile = commonCtfmAsProfile;
 	}
 
-	public RequestedFl[] getFtfmRequestedFLList()
-	{
+	public RequestedFl[] getFtfmRequestedFLList() {
 		return ftfmRequestedFLList;
 	}
 
-	public void setFtfmRequestedFLList(RequestedFl[] ftfmRequestedFLList)
-	{
+	public void setFtfmRequestedFLList(RequestedFl[] ftfmRequestedFLList) {
 		this.ftfmRequestedFLList = ftfmRequestedFLList;
 	}
 
-	public RequestedFl[] getRtfmRequestedFLList()
-	{
+	public RequestedFl[] getRtfmRequestedFLList() {
 		return rtfmRequestedFLList;
 	}
 
-	public void setRtfmRequestedFLList(RequestedFl[] rtfmRequestedFLList)
-	{
+	public void setRtfmRequestedFLList(RequestedFl[] rtfmRequestedFLList) {
 		this.rtfmRequestedFLList = rtfmRequestedFLList;
 	}
 
-	public RequestedFl[] getCtfmRequestedFLList()
-	{
+	public RequestedFl[] getCtfmRequestedFLList() {
 		return ctfmRequestedFLList;
 	}
 
-	public void setCtfmRequestedFLList(RequestedFl[] ctfmRequestedFLList)
-	{
+	public void setCtfmRequestedFLList(RequestedFl[] ctfmRequestedFLList) {
 		this.ctfmRequestedFLList = ctfmRequestedFLList;
 	}
 
-	public int getConfirmedCTFM()
-	{
+	public int getConfirmedCTFM() {
 		return confirmedCTFM;
 	}
 
-	public void setConfirmedCTFM(int confirmedCTFM)
-	{
+	public void setConfirmedCTFM(int confirmedCTFM) {
 		this.confirmedCTFM = confirmedCTFM;
 		this.confirmedCTFMNull = false;
 	}
 
-	public boolean isConfirmedCTFMNull()
-	{
+	public boolean isConfirmedCTFMNull() {
 		return confirmedCTFMNull;
 	}
 
-	public CommonRestrictionProfile getCommonFtfmRsProfile()
-	{
+	public CommonRestrictionProfile getCommonFtfmRsProfile() {
 		return commonFtfmRsProfile;
 	}
 
-	public void setCommonFtfmRsProfile(CommonRestrictionProfile commonFtfmRsProfile)
-	{
+	public void setCommonFtfmRsProfile(CommonRestrictionProfile commonFtfmRsProfile) {
 		this.commonFtfmRsProfile = commonFtfmRsProfile;
 	}
 
-	public CommonRestrictionProfile getCommonRtfmRsProfile()
-	{
+	public CommonRestrictionProfile getCommonRtfmRsProfile() {
 		return commonRtfmRsProfile;
 	}
 
-	public void setCommonRtfmRsProfile(CommonRestrictionProfile commonRtfmRsProfile)
-	{
+	public void setCommonRtfmRsProfile(CommonRestrictionProfile commonRtfmRsProfile) {
 		this.commonRtfmRsProfile = commonRtfmRsProfile;
 	}
 
-	public CommonRestrictionProfile getCommonCtfmRsProfile()
-	{
+	public CommonRestrictionProfile getCommonCtfmRsProfile() {
 		return commonCtfmRsProfile;
 	}
 
-	public void setCommonCtfmRsProfile(CommonRestrictionProfile commonCtfmRsProfile)
-	{
+	public void setCommonCtfmRsProfile(CommonRestrictionProfile commonCtfmRsProfile) {
 		this.commonCtfmRsProfile = commonCtfmRsProfile;
 	}
 }

@@ -6,39 +6,32 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class FlightQueryKey
-{
+public class FlightQueryKey {
 	private String aircraftId;
 	private String adepId;
 	private DateTime iobdt;
 
-	public String getAircraftId()
-	{
+	public String getAircraftId() {
 		return aircraftId;
 	}
 
-	public void setAircraftId(String aircraftId)
-	{
+	public void setAircraftId(String aircraftId) {
 		this.aircraftId = aircraftId;
 	}
 
-	public String getAdepId()
-	{
+	public String getAdepId() {
 		return adepId;
 	}
 
-	public void setAdepId(String adepId)
-	{
+	public void setAdepId(String adepId) {
 		this.adepId = adepId;
 	}
 
-	public DateTime getIobdt()
-	{
+	public DateTime getIobdt() {
 		return iobdt;
 	}
 
-	public void setIobdt(DateTime iobdt)
-	{
+	public void setIobdt(DateTime iobdt) {
 		this.iobdt = iobdt;
 	}
 }

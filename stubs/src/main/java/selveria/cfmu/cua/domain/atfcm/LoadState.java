@@ -4,7 +4,6 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public enum LoadState
-{
+public enum LoadState {
 	U, N, L, H, O
 }

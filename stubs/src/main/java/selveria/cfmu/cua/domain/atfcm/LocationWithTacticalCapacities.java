@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class LocationWithTacticalCapacities
-{
+public class LocationWithTacticalCapacities {
 	private LocationQuerySelection selection;
 	private CapacityUpdate[] capacities;
 
-	public LocationQuerySelection getSelection()
-	{
+	public LocationQuerySelection getSelection() {
 		return selection;
 	}
 
-	public void setSelection(LocationQuerySelection selection)
-	{
+	public void setSelection(LocationQuerySelection selection) {
 		this.selection = selection;
 	}
 
-	public CapacityUpdate[] getCapacities()
-	{
+	public CapacityUpdate[] getCapacities() {
 		return capacities;
 	}
 
-	public void setCapacities(CapacityUpdate[] capacities)
-	{
+	public void setCapacities(CapacityUpdate[] capacities) {
 		this.capacities = capacities;
 	}
 }

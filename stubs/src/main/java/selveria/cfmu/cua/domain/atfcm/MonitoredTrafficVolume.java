@@ -6,8 +6,7 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class MonitoredTrafficVolume
-{
+public class MonitoredTrafficVolume {
 	private String trafficVolumeId;
 	private String airspaceId;
 	private String fmpId;
@@ -18,93 +17,75 @@ public class MonitoredTrafficVolume
 	private ReferenceLocation referenceLocation;
 	private String protectedAdId;
 
-	public String getTrafficVolumeId()
-	{
+	public String getTrafficVolumeId() {
 		return trafficVolumeId;
 	}
 
-	public void setTrafficVolumeId(String trafficVolumeId)
-	{
+	public void setTrafficVolumeId(String trafficVolumeId) {
 		this.trafficVolumeId = trafficVolumeId;
 	}
 
-	public String getAirspaceId()
-	{
+	public String getAirspaceId() {
 		return airspaceId;
 	}
 
-	public void setAirspaceId(String airspaceId)
-	{
+	public void setAirspaceId(String airspaceId) {
 		this.airspaceId = airspaceId;
 	}
 
-	public String getFmpId()
-	{
+	public String getFmpId() {
 		return fmpId;
 	}
 
-	public void setFmpId(String fmpId)
-	{
+	public void setFmpId(String fmpId) {
 		this.fmpId = fmpId;
 	}
 
-	public DateTime getWefTime()
-	{
+	public DateTime getWefTime() {
 		return wefTime;
 	}
 
-	public void setWefTime(DateTime wefTime)
-	{
+	public void setWefTime(DateTime wefTime) {
 		this.wefTime = wefTime;
 	}
 
-	public DateTime getUntTime()
-	{
+	public DateTime getUntTime() {
 		return untTime;
 	}
 
-	public void setUntTime(DateTime untTime)
-	{
+	public void setUntTime(DateTime untTime) {
 		this.untTime = untTime;
 	}
 
-	public LoadState getLoadState()
-	{
+	public LoadState getLoadState() {
 		return loadState;
 	}
 
-	public void setLoadState(LoadState loadState)
-	{
+	public void setLoadState(LoadState loadState) {
 		this.loadState = loadState;
 	}
 
-	public MonitoredRegulation[] getRegulations()
-	{
+	public MonitoredRegulation[] getRegulations() {
 		return regulations;
 	}
 
-	public void setRegulations(MonitoredRegulation[] regulations)
-	{
+	public void setRegulations(MonitoredRegulation[] regulations) {
 		this.regulations = regulations;
 	}
 
-	public ReferenceLocation getReferenceLocation()
-	{
+	public ReferenceLocation getReferenceLocation() {
 		return referenceLocation;
 	}
 
-	public void setReferenceLocation(ReferenceLocation referenceLocation)
-	{
+	public void setReferenceLocation(ReferenceLocation referenceLocation) {
 		this.referenceLocation = referenceLocation;
 	}
 
-	public String getProtectedAdId()
-	{
+	public String getProtectedAdId() {
 		return protectedAdId;
 	}
 
-	public void setProtectedAdId(String protectedAdId)
-	{
+	public void setProtectedAdId(String protectedAdId) {
 		this.protectedAdId = protectedAdId;
 	}
 }

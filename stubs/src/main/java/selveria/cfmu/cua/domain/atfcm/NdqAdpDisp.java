@@ -6,28 +6,23 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.Date;
 
-public class NdqAdpDisp extends Query
-{
+public class NdqAdpDisp extends Query {
 	private Date adpDate;
 	private String fmpId;
 
-	public Date getAdpDate()
-	{
+	public Date getAdpDate() {
 		return adpDate;
 	}
 
-	public void setAdpDate(Date adpDate)
-	{
+	public void setAdpDate(Date adpDate) {
 		this.adpDate = adpDate;
 	}
 
-	public String getFmpId()
-	{
+	public String getFmpId() {
 		return fmpId;
 	}
 
-	public void setFmpId(String fmpId)
-	{
+	public void setFmpId(String fmpId) {
 		this.fmpId = fmpId;
 	}
 }

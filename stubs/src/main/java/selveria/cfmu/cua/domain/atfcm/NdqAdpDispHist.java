@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class NdqAdpDispHist extends Query
-{
+public class NdqAdpDispHist extends Query {
 	private NdqAdpDisp delegate;
 
-	public NdqAdpDisp getDelegate()
-	{
+	public NdqAdpDisp getDelegate() {
 		return delegate;
 	}
 
-	public void setDelegate(NdqAdpDisp delegate)
-	{
+	public void setDelegate(NdqAdpDisp delegate) {
 		this.delegate = delegate;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class NdqAim extends Query
-{
+public class NdqAim extends Query {
 	private String aimId;
 
-	public String getAimId()
-	{
+	public String getAimId() {
 		return aimId;
 	}
 
-	public void setAimId(String aimId)
-	{
+	public void setAimId(String aimId) {
 		this.aimId = aimId;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class NdqAimAim extends Query
-{
+public class NdqAimAim extends Query {
 	private NdqAim delegate;
 
-	public NdqAim getDelegate()
-	{
+	public NdqAim getDelegate() {
 		return delegate;
 	}
 
-	public void setDelegate(NdqAim delegate)
-	{
+	public void setDelegate(NdqAim delegate) {
 		this.delegate = delegate;
 	}
 }

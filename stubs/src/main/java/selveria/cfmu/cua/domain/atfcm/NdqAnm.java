@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class NdqAnm extends Query
-{
+public class NdqAnm extends Query {
 	private String anmId;
 
-	public String getAnmId()
-	{
+	public String getAnmId() {
 		return anmId;
 	}
 
-	public void setAnmId(String anmId)
-	{
+	public void setAnmId(String anmId) {
 		this.anmId = anmId;
 	}
 }

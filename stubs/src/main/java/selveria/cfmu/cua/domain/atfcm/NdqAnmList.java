@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class NdqAnmList extends Query
-{
+public class NdqAnmList extends Query {
 	private QueryPeriod queryPeriod;
 	private String anmId;
 
-	public QueryPeriod getQueryPeriod()
-	{
+	public QueryPeriod getQueryPeriod() {
 		return queryPeriod;
 	}
 
-	public void setQueryPeriod(QueryPeriod queryPeriod)
-	{
+	public void setQueryPeriod(QueryPeriod queryPeriod) {
 		this.queryPeriod = queryPeriod;
 	}
 
-	public String getAnmId()
-	{
+	public String getAnmId() {
 		return anmId;
 	}
 
-	public void setAnmId(String anmId)
-	{
+	public void setAnmId(String anmId) {
 		this.anmId = anmId;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class NdrAdpDisp extends Reply
-{
+public class NdrAdpDisp extends Reply {
 	private AdpMessage[] adpMessages;
 
-	public AdpMessage[] getAdpMessages()
-	{
+	public AdpMessage[] getAdpMessages() {
 		return adpMessages;
 	}
 
-	public void setAdpMessages(AdpMessage[] adpMessages)
-	{
+	public void setAdpMessages(AdpMessage[] adpMessages) {
 		this.adpMessages = adpMessages;
 	}
 }

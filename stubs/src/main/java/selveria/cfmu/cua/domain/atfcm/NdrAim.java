@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class NdrAim extends Reply
-{
+public class NdrAim extends Reply {
 	private AimMessage aim;
 
-	public AimMessage getAim()
-	{
+	public AimMessage getAim() {
 		return aim;
 	}
 
-	public void setAim(AimMessage aim)
-	{
+	public void setAim(AimMessage aim) {
 		this.aim = aim;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class NdrAimList extends Reply
-{
+public class NdrAimList extends Reply {
 	private AimMessage[] aims;
 
-	public AimMessage[] getAims()
-	{
+	public AimMessage[] getAims() {
 		return aims;
 	}
 
-	public void setAims(AimMessage[] aims)
-	{
+	public void setAims(AimMessage[] aims) {
 		this.aims = aims;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class NdrAnm extends Reply
-{
+public class NdrAnm extends Reply {
 	private AnmMessage anm;
 
-	public AnmMessage getAnm()
-	{
+	public AnmMessage getAnm() {
 		return anm;
 	}
 
-	public void setAnm(AnmMessage anm)
-	{
+	public void setAnm(AnmMessage anm) {
 		this.anm = anm;
 	}
 }

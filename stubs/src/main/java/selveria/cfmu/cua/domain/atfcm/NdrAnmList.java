@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class NdrAnmList extends Reply
-{
+public class NdrAnmList extends Reply {
 	private AnmListReply[] replies;
 
-	public AnmListReply[] getReplies()
-	{
+	public AnmListReply[] getReplies() {
 		return replies;
 	}
 
-	public void setReplies(AnmListReply[] replies)
-	{
+	public void setReplies(AnmListReply[] replies) {
 		this.replies = replies;
 	}
 }

@@ -6,46 +6,38 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class OpticonCriterion
-{
+public class OpticonCriterion {
 	private DateTime wefTime;
 	private DateTime untTime;
 	private int maxSectors;
 	private boolean maxSectorsNull = true;
 
-	public DateTime getWefTime()
-	{
+	public DateTime getWefTime() {
 		return wefTime;
 	}
 
-	public void setWefTime(DateTime wefTime)
-	{
+	public void setWefTime(DateTime wefTime) {
 		this.wefTime = wefTime;
 	}
 
-	public DateTime getUntTime()
-	{
+	public DateTime getUntTime() {
 		return untTime;
 	}
 
-	public void setUntTime(DateTime untTime)
-	{
+	public void setUntTime(DateTime untTime) {
 		this.untTime = untTime;
 	}
 
-	public int getMaxSectors()
-	{
+	public int getMaxSectors() {
 		return maxSectors;
 	}
 
-	public void setMaxSectors(int maxSectors)
-	{
+	public void setMaxSectors(int maxSectors) {
 		this.maxSectors = maxSectors;
 		this.maxSectorsNull = false;
 	}
 
-	public boolean isMaxSectorsNull()
-	{
+	public boolean isMaxSectorsNull() {
 		return maxSectorsNull;
 	}
 }

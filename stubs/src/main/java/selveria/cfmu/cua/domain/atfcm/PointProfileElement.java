@@ -6,8 +6,7 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class PointProfileElement
-{
+public class PointProfileElement {
 	private String pointId;
 	private PointProfileElementType pointType;
 	private String airRoute;
@@ -17,79 +16,64 @@ public class PointProfileElement
 	private boolean coveredDistanceNull = true;
 	private StatusYesNo visibility;
 
-	public String getPointId()
-	{
+	public String getPointId() {
 		return pointId;
 	}
 
-	public void setPointId(String pointId)
-	{
+	public void setPointId(String pointId) {
 		this.pointId = pointId;
 	}
 
-	public PointProfileElementType getPointType()
-	{
+	public PointProfileElementType getPointType() {
 		return pointType;
 	}
 
-	public void setPointType(PointProfileElementType pointType)
-	{
+	public void setPointType(PointProfileElementType pointType) {
 		this.pointType = pointType;
 	}
 
-	public String getAirRoute()
-	{
+	public String getAirRoute() {
 		return airRoute;
 	}
 
-	public void setAirRoute(String airRoute)
-	{
+	public void setAirRoute(String airRoute) {
 		this.airRoute = airRoute;
 	}
 
-	public DateTime getTimeOver()
-	{
+	public DateTime getTimeOver() {
 		return timeOver;
 	}
 
-	public void setTimeOver(DateTime timeOver)
-	{
+	public void setTimeOver(DateTime timeOver) {
 		this.timeOver = timeOver;
 	}
 
-	public int getFlightLevel()
-	{
+	public int getFlightLevel() {
 		return flightLevel;
 	}
 
-	public void setFlightLevel(int flightLevel)
-	{
+	public void setFlightLevel(int flightLevel) {
 		this.flightLevel = flightLevel;
 	}
 
-	public int getCoveredDistance()
-	{
+	public int getCoveredDistance() {
 		return coveredDistance;
 	}
 
-	public void setCoveredDistance(int coveredDistance)
-	{
+	public void setCoveredDistance(int coveredDistance) {
 		this.coveredDistance = coveredDistance;
 		this.coveredDistanceNull = false;
 	}
 
-	public boolean isCoveredDistanceNull()
-	{
+	public boolean isCoveredDistanceNull() {
 		return coveredDistanceNull;
 	}
 
-	public StatusYesNo getVisibility()
-	{
+	public StatusYesNo getVisibility() {
 		return visibility;
 	}
 
-	public void setVisibility(StatusYesNo visibility)
-	{
+	public void setVisibility(StatusYesNo visibility) {
 		this.visibility = visibility;
 	}
 }

@@ -4,7 +4,6 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public enum PointProfileElementType
-{
+public enum PointProfileElementType {
 	AERODROME, POINT, GEO_POINT, SPLIT_POINT, RELATIVE_DISTANCE
 }

@@ -7,39 +7,32 @@ package selveria.cfmu.cua.domain.atfcm;
 import selveria.cfmu.cua.domain.Date;
 import selveria.cfmu.cua.domain.DateTime;
 
-public class QueryPeriod
-{
+public class QueryPeriod {
 	private Date date;
 	private DateTime wefTime;
 	private DateTime untTime;
 
-	public Date getDate()
-	{
+	public Date getDate() {
 		return date;
 	}
 
-	public void setDate(Date date)
-	{
+	public void setDate(Date date) {
 		this.date = date;
 	}
 
-	public DateTime getWefTime()
-	{
+	public DateTime getWefTime() {
 		return wefTime;
 	}
 
-	public void setWefTime(DateTime wefTime)
-	{
+	public void setWefTime(DateTime wefTime) {
 		this.wefTime = wefTime;
 	}
 
-	public DateTime getUntTime()
-	{
+	public DateTime getUntTime() {
 		return untTime;
 	}
 
-	public void setUntTime(DateTime untTime)
-	{
+	public void setUntTime(DateTime untTime) {
 		this.untTime = untTime;
 	}
 }

@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class ReferenceLocation
-{
+public class ReferenceLocation {
 	private ReferenceLocationId id;
 	private ReferenceLocationCategory category;
 
-	public ReferenceLocationId getId()
-	{
+	public ReferenceLocationId getId() {
 		return id;
 	}
 
-	public void setId(ReferenceLocationId id)
-	{
+	public void setId(ReferenceLocationId id) {
 		this.id = id;
 	}
 
-	public ReferenceLocationCategory getCategory()
-	{
+	public ReferenceLocationCategory getCategory() {
 		return category;
 	}
 
-	public void setCategory(ReferenceLocationCategory category)
-	{
+	public void setCategory(ReferenceLocationCategory category) {
 		this.category = category;
 	}
 }

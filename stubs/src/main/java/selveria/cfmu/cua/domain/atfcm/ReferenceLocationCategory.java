@@ -4,7 +4,6 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public enum ReferenceLocationCategory
-{
+public enum ReferenceLocationCategory {
 	A, D, G
 }

@@ -4,15 +4,12 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public abstract class ReferenceLocationId
-{
-	public enum Discriminator
-	{
+public abstract class ReferenceLocationId {
+	public enum Discriminator {
 		_atfcm_ReferenceLocationIdAd, _atfcm_ReferenceLocationIdAs, _atfcm_ReferenceLocationIdAz, _atfcm_ReferenceLocationIdSp
 	}
 
-	public static Discriminator discriminator(ReferenceLocationId id)
-	{
+	public static Discriminator discriminator(ReferenceLocationId id) {
 		return Discriminator.valueOf("_atfcm_" + id.getClass().getSimpleName());
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class ReferenceLocationIdAd extends ReferenceLocationId
-{
+public class ReferenceLocationIdAd extends ReferenceLocationId {
 	private String id;
 
-	public String getId()
-	{
+	public String getId() {
 		return id;
 	}
 
-	public void setId(String id)
-	{
+	public void setId(String id) {
 		this.id = id;
 	}
 }

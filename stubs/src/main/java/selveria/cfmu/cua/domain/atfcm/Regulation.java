@@ -6,8 +6,7 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class Regulation
-{
+public class Regulation {
 	private String regulationId;
 	private String fmpId;
 	private String trafficVolumeId;
@@ -16,73 +15,59 @@ public class Regulation
 	private int rate;
 	private String description;
 
-	public String getRegulationId()
-	{
+	public String getRegulationId() {
 		return regulationId;
 	}
 
-	public void setRegulationId(String regulationId)
-	{
+	public void setRegulationId(String regulationId) {
 		this.regulationId = regulationId;
 	}
 
-	public String getFmpId()
-	{
+	public String getFmpId() {
 		return fmpId;
 	}
 
-	public void setFmpId(String fmpId)
-	{
+	public void setFmpId(String fmpId) {
 		this.fmpId = fmpId;
 	}
 
-	public String getTrafficVolumeId()
-	{
+	public String getTrafficVolumeId() {
 		return trafficVolumeId;
 	}
 
-	public void setTrafficVolumeId(String trafficVolumeId)
-	{
+	public void setTrafficVolumeId(String trafficVolumeId) {
 		this.trafficVolumeId = trafficVolumeId;
 	}
 
-	public DateTime getWef()
-	{
+	public DateTime getWef() {
 		return wef;
 	}
 
-	public void setWef(DateTime wef)
-	{
+	public void setWef(DateTime wef) {
 		this.wef = wef;
 	}
 
-	public DateTime getUnt()
-	{
+	public DateTime getUnt() {
 		return unt;
 	}
 
-	public void setUnt(DateTime unt)
-	{
+	public void setUnt(DateTime unt) {
 		this.unt = unt;
 	}
 
-	public int getRate()
-	{
+	public int getRate() {
 		return rate;
 	}
 
-	public void setRate(int rate)
-	{
+	public void setRate(int rate) {
 		this.rate = rate;
 	}
 
-	public String getDescription()
-	{
+	public String getDescription() {
 		return description;
 	}
 
-	public void setDescription(String description)
-	{
+	public void setDescription(String description) {
 		this.description = description;
 	}
 }

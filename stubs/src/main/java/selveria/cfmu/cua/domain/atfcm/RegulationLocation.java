@@ -4,39 +4,32 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class RegulationLocation
-{
+public class RegulationLocation {
 	private String regulationId;
 	private ReferenceLocation referenceLocationId;
 	private StatusYesNo toConfirm;
 
-	public String getRegulationId()
-	{
+	public String getRegulationId() {
 		return regulationId;
 	}
 
-	public void setRegulationId(String regulationId)
-	{
+	public void setRegulationId(String regulationId) {
 		this.regulationId = regulationId;
 	}
 
-	public ReferenceLocation getReferenceLocationId()
-	{
+	public ReferenceLocation getReferenceLocationId() {
 		return referenceLocationId;
 	}
 
-	public void setReferenceLocationId(ReferenceLocation referenceLocationId)
-	{
+	public void setReferenceLocationId(ReferenceLocation referenceLocationId) {
 		this.referenceLocationId = referenceLocationId;
 	}
 
-	public StatusYesNo getToConfirm()
-	{
+	public StatusYesNo getToConfirm() {
 		return toConfirm;
 	}
 
-	public void setToConfirm(StatusYesNo toConfirm)
-	{
+	public void setToConfirm(StatusYesNo toConfirm) {
 		this.toConfirm = toConfirm;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class Reply
-{
+public class Reply {
 	private DbaError error;
 
-	public DbaError getError()
-	{
+	public DbaError getError() {
 		return error;
 	}
 
-	public void setError(DbaError error)
-	{
+	public void setError(DbaError error) {
 		this.error = error;
 	}
 }

@@ -4,39 +4,32 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class RequestedFl
-{
+public class RequestedFl {
 	private Segment segment;
 	private int relativeDistance;
 	private int fl;
 
-	public Segment getSegment()
-	{
+	public Segment getSegment() {
 		return segment;
 	}
 
-	public void setSegment(Segment segment)
-	{
+	public void setSegment(Segment segment) {
 		this.segment = segment;
 	}
 
-	public int getRelativeDistance()
-	{
+	public int getRelativeDistance() {
 		return relativeDistance;
 	}
 
-	public void setRelativeDistance(int relativeDistance)
-	{
+	public void setRelativeDistance(int relativeDistance) {
 		this.relativeDistance = relativeDistance;
 	}
 
-	public int getFl()
-	{
+	public int getFl() {
 		return fl;
 	}
 
-	public void setFl(int fl)
-	{
+	public void setFl(int fl) {
 		this.fl = fl;
 	}
 }

@@ -6,8 +6,7 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class Rerouting
-{
+public class Rerouting {
 	private String reroutingId;
 	private String fmpId;
 	private String trafficVolumeId;
@@ -15,63 +14,51 @@ public class Rerouting
 	private DateTime unt;
 	private String description;
 
-	public String getReroutingId()
-	{
+	public String getReroutingId() {
 		return reroutingId;
 	}
 
-	public void setReroutingId(String reroutingId)
-	{
+	public void setReroutingId(String reroutingId) {
 		this.reroutingId = reroutingId;
 	}
 
-	public String getFmpId()
-	{
+	public String getFmpId() {
 		return fmpId;
 	}
 
-	public void setFmpId(String fmpId)
-	{
+	public void setFmpId(String fmpId) {
 		this.fmpId = fmpId;
 	}
 
-	public String getTrafficVolumeId()
-	{
+	public String getTrafficVolumeId() {
 		return trafficVolumeId;
 	}
 
-	public void setTrafficVolumeId(String trafficVolumeId)
-	{
+	public void setTrafficVolumeId(String trafficVolumeId) {
 		this.trafficVolumeId = trafficVolumeId;
 	}
 
-	public DateTime getWef()
-	{
+	public DateTime getWef() {
 		return wef;
 	}
 
-	public void setWef(DateTime wef)
-	{
+	public void setWef(DateTime wef) {
 		this.wef = wef;
 	}
 
-	public DateTime getUnt()
-	{
+	public DateTime getUnt() {
 		return unt;
 	}
 
-	public void setUnt(DateTime unt)
-	{
+	public void setUnt(DateTime unt) {
 		this.unt = unt;
 	}
 
-	public String getDescription()
-	{
+	public String getDescription() {
 		return description;
 	}
 
-	public void setDescription(String description)
-	{
+	public void setDescription(String description) {
 		this.description = description;
 	}
 }

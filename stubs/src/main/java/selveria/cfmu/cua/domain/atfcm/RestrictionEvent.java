@@ -4,7 +4,6 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public enum RestrictionEvent
-{
+public enum RestrictionEvent {
 	ENTRY, EXIT
 }

@@ -8,8 +8,7 @@ import selveria.cfmu.cua.domain.DateTime;
 import selveria.cfmu.cua.domain.Latitude;
 import selveria.cfmu.cua.domain.Longitude;
 
-public class RestrictionProfileElement
-{
+public class RestrictionProfileElement {
 	private String restrictionid;
 	private RestrictionEvent event;
 	private DateTime timeOver;
@@ -17,63 +16,51 @@ public class RestrictionProfileElement
 	private Longitude longitude;
 	private int fl;
 
-	public String getRestrictionid()
-	{
+	public String getRestrictionid() {
 		return restrictionid;
 	}
 
-	public void setRestrictionid(String restrictionid)
-	{
+	public void setRestrictionid(String restrictionid) {
 		this.restrictionid = restrictionid;
 	}
 
-	public RestrictionEvent getEvent()
-	{
+	public RestrictionEvent getEvent() {
 		return event;
 	}
 
-	public void setEvent(RestrictionEvent event)
-	{
+	public void setEvent(RestrictionEvent event) {
 		this.event = event;
 	}
 
-	public DateTime getTimeOver()
-	{
+	public DateTime getTimeOver() {
 		return timeOver;
 	}
 
-	public void setTimeOver(DateTime timeOver)
-	{
+	public void setTimeOver(DateTime timeOver) {
 		this.timeOver = timeOver;
 	}
 
-	public Latitude getLatitude()
-	{
+	public Latitude getLatitude() {
 		return latitude;
 	}
 
-	public void setLatitude(Latitude latitude)
-	{
+	public void setLatitude(Latitude latitude) {
 		this.latitude = latitude;
 	}
 
-	public Longitude getLongitude()
-	{
+	public Longitude getLongitude() {
 		return longitude;
 	}
 
-	public void setLongitude(Longitude longitude)
-	{
+	public void setLongitude(Longitude longitude) {
 		this.longitude = longitude;
 	}
 
-	public int getFl()
-	{
+	public int getFl() {
 		return fl;
 	}
 
-	public void setFl(int fl)
-	{
+	public void setFl(int fl) {
 		this.fl = fl;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class RgFlightQuery extends FlightQuery
-{
+public class RgFlightQuery extends FlightQuery {
 	private String regulationId;
 
-	public String getRegulationId()
-	{
+	public String getRegulationId() {
 		return regulationId;
 	}
 
-	public void setRegulationId(String regulationId)
-	{
+	public void setRegulationId(String regulationId) {
 		this.regulationId = regulationId;
 	}
 }

@@ -4,50 +4,41 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class SectorConfiguration
-{
+public class SectorConfiguration {
 	private String airspaceId;
 	private String configurationId;
 	private int sectorCount;
 	private int capacity;
 
-	public String getAirspaceId()
-	{
+	public String getAirspaceId() {
 		return airspaceId;
 	}
 
-	public void setAirspaceId(String airspaceId)
-	{
+	public void setAirspaceId(String airspaceId) {
 		this.airspaceId = airspaceId;
 	}
 
-	public String getConfigurationId()
-	{
+	public String getConfigurationId() {
 		return configurationId;
 	}
 
-	public void setConfigurationId(String configurationId)
-	{
+	public void setConfigurationId(String configurationId) {
 		this.configurationId = configurationId;
 	}
 
-	public int getSectorCount()
-	{
+	public int getSectorCount() {
 		return sectorCount;
 	}
 
-	public void setSectorCount(int sectorCount)
-	{
+	public void setSectorCount(int sectorCount) {
 		this.sectorCount = sectorCount;
 	}
 
-	public int getCapacity()
-	{
+	public int getCapacity() {
 		return capacity;
 	}
 
-	public void setCapacity(int capacity)
-	{
+	public void setCapacity(int capacity) {
 		this.capacity = capacity;
 	}
 }

@@ -4,39 +4,32 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class SelectedTV
-{
+public class SelectedTV {
 	private String volumeSetId;
 	private String fmpId;
 	private String trafficVolumeId;
 
-	public String getVolumeSetId()
-	{
+	public String getVolumeSetId() {
 		return volumeSetId;
 	}
 
-	public void setVolumeSetId(String volumeSetId)
-	{
+	public void setVolumeSetId(String volumeSetId) {
 		this.volumeSetId = volumeSetId;
 	}
 
-	public String getFmpId()
-	{
+	public String getFmpId() {
 		return fmpId;
 	}
 
-	public void setFmpId(String fmpId)
-	{
+	public void setFmpId(String fmpId) {
 		this.fmpId = fmpId;
 	}
 
-	public String getTrafficVolumeId()
-	{
+	public String getTrafficVolumeId() {
 		return trafficVolumeId;
 	}
 
-	public void setTrafficVolumeId(String trafficVolumeId)
-	{
+	public void setTrafficVolumeId(String trafficVolumeId) {
 		this.trafficVolumeId = trafficVolumeId;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class SpFlightQuery extends FlightQuery
-{
+public class SpFlightQuery extends FlightQuery {
 	private String pointId;
 
-	public String getPointId()
-	{
+	public String getPointId() {
 		return pointId;
 	}
 
-	public void setPointId(String pointId)
-	{
+	public void setPointId(String pointId) {
 		this.pointId = pointId;
 	}
 }

@@ -4,17 +4,14 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class SpLocationQuerySelection extends LocationQuerySelection
-{
+public class SpLocationQuerySelection extends LocationQuerySelection {
 	private String pointId;
 
-	public String getPointId()
-	{
+	public String getPointId() {
 		return pointId;
 	}
 
-	public void setPointId(String pointId)
-	{
+	public void setPointId(String pointId) {
 		this.pointId = pointId;
 	}
 }

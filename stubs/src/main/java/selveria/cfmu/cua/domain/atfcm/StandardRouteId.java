@@ -4,39 +4,32 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class StandardRouteId
-{
+public class StandardRouteId {
 	private String from;
 	private String to;
 	private int seqNr;
 
-	public String getFrom()
-	{
+	public String getFrom() {
 		return from;
 	}
 
-	public void setFrom(String from)
-	{
+	public void setFrom(String from) {
 		this.from = from;
 	}
 
-	public String getTo()
-	{
+	public String getTo() {
 		return to;
 	}
 
-	public void setTo(String to)
-	{
+	public void setTo(String to) {
 		this.to = to;
 	}
 
-	public int getSeqNr()
-	{
+	public int getSeqNr() {
 		return seqNr;
 	}
 
-	public void setSeqNr(int seqNr)
-	{
+	public void setSeqNr(int seqNr) {
 		this.seqNr = seqNr;
 	}
 }

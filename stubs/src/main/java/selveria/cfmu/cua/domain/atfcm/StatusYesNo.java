@@ -4,7 +4,6 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public enum StatusYesNo
-{
+public enum StatusYesNo {
 	Y, N
 }

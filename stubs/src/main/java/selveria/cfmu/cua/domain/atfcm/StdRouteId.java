@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class StdRouteId
-{
+public class StdRouteId {
 	private StandardRouteId standardRouteId;
 	private StdRouteType routeType;
 
-	public StandardRouteId getStandardRouteId()
-	{
+	public StandardRouteId getStandardRouteId() {
 		return standardRouteId;
 	}
 
-	public void setStandardRouteId(StandardRouteId standardRouteId)
-	{
+	public void setStandardRouteId(StandardRouteId standardRouteId) {
 		this.standardRouteId = standardRouteId;
 	}
 
-	public StdRouteType getRouteType()
-	{
+	public StdRouteType getRouteType() {
 		return routeType;
 	}
 
-	public void setRouteType(StdRouteType routeType)
-	{
+	public void setRouteType(StdRouteType routeType) {
 		this.routeType = routeType;
 	}
 }

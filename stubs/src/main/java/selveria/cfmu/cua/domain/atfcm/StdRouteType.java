@@ -4,7 +4,6 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public enum StdRouteType
-{
+public enum StdRouteType {
 	SR, GR, UR
 }

@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class StdRt
-{
+public class StdRt {
 	private StdRouteId stdRouteId;
 	private String varDescription;
 
-	public StdRouteId getStdRouteId()
-	{
+	public StdRouteId getStdRouteId() {
 		return stdRouteId;
 	}
 
-	public void setStdRouteId(StdRouteId stdRouteId)
-	{
+	public void setStdRouteId(StdRouteId stdRouteId) {
 		this.stdRouteId = stdRouteId;
 	}
 
-	public String getVarDescription()
-	{
+	public String getVarDescription() {
 		return varDescription;
 	}
 
-	public void setVarDescription(String varDescription)
-	{
+	public void setVarDescription(String varDescription) {
 		this.varDescription = varDescription;
 	}
 }

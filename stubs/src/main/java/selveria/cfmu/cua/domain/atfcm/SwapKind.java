@@ -5,7 +5,6 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public enum SwapKind
-{
+public enum SwapKind {
 	S, F
 }

@@ -6,28 +6,23 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class TrafficCount
-{
+public class TrafficCount {
 	private DateTime wef;
 	private int count;
 
-	public DateTime getWef()
-	{
+	public DateTime getWef() {
 		return wef;
 	}
 
-	public void setWef(DateTime wef)
-	{
+	public void setWef(DateTime wef) {
 		this.wef = wef;
 	}
 
-	public int getCount()
-	{
+	public int getCount() {
 		return count;
 	}
 
-	public void setCount(int count)
-	{
+	public void setCount(int count) {
 		this.count = count;
 	}
 }

@@ -6,50 +6,41 @@ package selveria.cfmu.cua.domain.atfcm;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class TvActivationUpdate
-{
+public class TvActivationUpdate {
 	private String trafficVolumeId;
 	private DateTime wefTime;
 	private DateTime untTime;
 	private StatusYesNo activation;
 
-	public String getTrafficVolumeId()
-	{
+	public String getTrafficVolumeId() {
 		return trafficVolumeId;
 	}
 
-	public void setTrafficVolumeId(String trafficVolumeId)
-	{
+	public void setTrafficVolumeId(String trafficVolumeId) {
 		this.trafficVolumeId = trafficVolumeId;
 	}
 
-	public DateTime getWefTime()
-	{
+	public DateTime getWefTime() {
 		return wefTime;
 	}
 
-	public void setWefTime(DateTime wefTime)
-	{
+	public void setWefTime(DateTime wefTime) {
 		this.wefTime = wefTime;
 	}
 
-	public DateTime getUntTime()
-	{
+	public DateTime getUntTime() {
 		return untTime;
 	}
 
-	public void setUntTime(DateTime untTime)
-	{
+	public void setUntTime(DateTime untTime) {
 		this.untTime = untTime;
 	}
 
-	public StatusYesNo getActivation()
-	{
+	public StatusYesNo getActivation() {
 		return activation;
 	}
 
-	public void setActivation(StatusYesNo activation)
-	{
+	public void setActivation(StatusYesNo activation) {
 		this.activation = activation;
 	}
 }

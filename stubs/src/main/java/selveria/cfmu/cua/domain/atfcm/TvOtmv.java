@@ -4,50 +4,41 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class TvOtmv
-{
+public class TvOtmv {
 	private String trafficVolumeId;
 	private int otmvDuration;
 	private int peakThreshold;
 	private int sustainedThreshold;
 
-	public String getTrafficVolumeId()
-	{
+	public String getTrafficVolumeId() {
 		return trafficVolumeId;
 	}
 
-	public void setTrafficVolumeId(String trafficVolumeId)
-	{
+	public void setTrafficVolumeId(String trafficVolumeId) {
 		this.trafficVolumeId = trafficVolumeId;
 	}
 
-	public int getOtmvDuration()
-	{
+	public int getOtmvDuration() {
 		return otmvDuration;
 	}
 
-	public void setOtmvDuration(int otmvDuration)
-	{
+	public void setOtmvDuration(int otmvDuration) {
 		this.otmvDuration = otmvDuration;
 	}
 
-	public int getPeakThreshold()
-	{
+	public int getPeakThreshold() {
 		return peakThreshold;
 	}
 
-	public void setPeakThreshold(int peakThreshold)
-	{
+	public void setPeakThreshold(int peakThreshold) {
 		this.peakThreshold = peakThreshold;
 	}
 
-	public int getSustainedThreshold()
-	{
+	public int getSustainedThreshold() {
 		return sustainedThreshold;
 	}
 
-	public void setSustainedThreshold(int sustainedThreshold)
-	{
+	public void setSustainedThreshold(int sustainedThreshold) {
 		this.sustainedThreshold = sustainedThreshold;
 	}
 }

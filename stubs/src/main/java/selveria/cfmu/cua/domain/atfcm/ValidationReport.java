@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.atfcm;
 
-public class ValidationReport
-{
+public class ValidationReport {
 	private boolean valid;
 	private String[] messages;
 
-	public boolean isValid()
-	{
+	public boolean isValid() {
 		return valid;
 	}
 
-	public void setValid(boolean valid)
-	{
+	public void setValid(boolean valid) {
 		this.valid = valid;
 	}
 
-	public String[] getMessages()
-	{
+	public String[] getMessages() {
 		return messages;
 	}
 
-	public void setMessages(String[] messages)
-	{
+	public void setMessages(String[] messages) {
 		this.messages = messages;
 	}
 }

@@ -4,28 +4,23 @@
  */
 package selveria.cfmu.cua.domain.env;
 
-public class DataRelease
-{
+public class DataRelease {
 	private DataReleaseKind kind;
 	private MajorDataRelease mdr;
 
-	public DataReleaseKind getKind()
-	{
+	public DataReleaseKind getKind() {
 		return kind;
 	}
 
-	public void setKind(DataReleaseKind kind)
-	{
+	public void setKind(DataReleaseKind kind) {
 		this.kind = kind;
 	}
 
-	public MajorDataRelease getMdr()
-	{
+	public MajorDataRelease getMdr() {
 		return mdr;
 	}
 
-	public void setMdr(MajorDataRelease mdr)
-	{
+	public void setMdr(MajorDataRelease mdr) {
 		this.mdr = mdr;
 	}
 }

@@ -4,7 +4,6 @@
  */
 package selveria.cfmu.cua.domain.env;
 
-public enum DataReleaseKind
-{
+public enum DataReleaseKind {
 	MAJOR
 }

@@ -4,39 +4,32 @@
  */
 package selveria.cfmu.cua.domain.env;
 
-public class MajorDataRelease
-{
+public class MajorDataRelease {
 	private String drId;
 	private ReleaseId releaseId;
 	private ReleaseStatus releaseStatus;
 
-	public String getDrId()
-	{
+	public String getDrId() {
 		return drId;
 	}
 
-	public void setDrId(String drId)
-	{
+	public void setDrId(String drId) {
 		this.drId = drId;
 	}
 
-	public ReleaseId getReleaseId()
-	{
+	public ReleaseId getReleaseId() {
 		return releaseId;
 	}
 
-	public void setReleaseId(ReleaseId releaseId)
-	{
+	public void setReleaseId(ReleaseId releaseId) {
 		this.releaseId = releaseId;
 	}
 
-	public ReleaseStatus getReleaseStatus()
-	{
+	public ReleaseStatus getReleaseStatus() {
 		return releaseStatus;
 	}
 
-	public void setReleaseStatus(ReleaseStatus releaseStatus)
-	{
+	public void setReleaseStatus(ReleaseStatus releaseStatus) {
 		this.releaseStatus = releaseStatus;
 	}
 }

@@ -4,7 +4,6 @@
  */
 package selveria.cfmu.cua.domain.env;
 
-public enum ReferenceLocationCategory
-{
+public enum ReferenceLocationCategory {
 	A, D, G
 }

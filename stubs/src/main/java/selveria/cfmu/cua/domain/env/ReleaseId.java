@@ -6,17 +6,14 @@ package selveria.cfmu.cua.domain.env;
 
 import selveria.cfmu.cua.domain.DateTime;
 
-public class ReleaseId
-{
+public class ReleaseId {
 	private DateTime releaseDate;
 
-	public DateTime getReleaseDate()
-	{
+	public DateTime getReleaseDate() {
 		return releaseDate;
 	}
 
-	public void setReleaseDate(DateTime releaseDate)
-	{
+	public void setReleaseDate(DateTime releaseDate) {
 		this.releaseDate = releaseDate;
 	}
 }

@@ -4,7 +4,6 @@
  */
 package selveria.cfmu.cua.domain.env;
 
-public enum ReleaseStatus
-{
+public enum ReleaseStatus {
 	DRAFT, PREOPS, OPS, ARCHIVED
 }

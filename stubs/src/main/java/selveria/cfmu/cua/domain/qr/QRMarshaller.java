@@ -90,17 +90,14 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 
-public class QRMarshaller
-{
+public class QRMarshaller {
 	/**
 	 * The unmarshaller of the messages of one query type.
 	 */
-	public static class QueryMarshaller<Q>
-	{
+	public static class QueryMarshaller<Q> {
 		private final Class<Q> queryClass;
 
-		QueryMarshaller(Class<Q> queryClass)
-		{
+		QueryMarshaller(Class<Q> queryClass) {
 			this.queryClass = queryClass;
 		}
 
@@ -109,20 +106,16 @@ public class QRMarshaller
 		 *
 		 * @throws ParseException when the message does not hold a query of this type
 		 */
-		public void unmarshallQuery(String message, Version version, InOutArgument<Q> query) throws ParseException
-		{
+		public void unmarshallQuery(String message, Version version, InOutArgument<Q> query) throws ParseException {
 			Exception[] failure = new Exception[1];
 			Object read = null;
 			try (XMLDecoder decoder = new XMLDecoder(
-					new ByteArrayInputStream(message.getBytes(StandardCharsets.UTF_8)), null, e -> failure[0] = e))
-			{
+					new ByteArrayInputStream(message.getBytes(StandardCharsets.UTF_8)), null, e -> failure[0] = e)) {
 				read = decoder.readObject();
-			} catch (RuntimeException e)
-			{
+			} catch (RuntimeException e) {
 				failure[0] = e;
 			}
-			if (failure[0] != null || !queryClass.isInstance(read))
-			{
+			if (failure[0] != null || !queryClass.isInstance(read)) {
 				throw new ParseException("Not a " + version + " " + queryClass.getSimpleName() + " message", 0);
 			}
 			query.value = queryClass.cast(read);
@@ -131,881 +124,706 @@ public class QRMarshaller
 
 	private static final QRMarshaller INSTANCE = new QRMarshaller();
 
-	public static QRMarshaller getInstance()
-	{
+	public static QRMarshaller getInstance() {
 		return INSTANCE;
 	}
 
 	/**
 	 * @return the message of the given query or reply: its XMLEncoder form.
 	 */
-	public String marshall(Object message)
-	{
+	public String marshall(Object message) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		try (XMLEncoder encoder = new XMLEncoder(out, "UTF-8", true, 0))
-		{
+		try (XMLEncoder encoder = new XMLEncoder(out, "UTF-8", true, 0)) {
 			encoder.writeObject(message);
 		}
 		return out.toString(StandardCharsets.UTF_8);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralArcid> get_archive_flt_arcid()
-	{
+	public QueryMarshaller<DbqFlightGeneralArcid> get_archive_flt_arcid() {
 		return new QueryMarshaller<>(DbqFlightGeneralArcid.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralArcid> get_tact_flt_arcid()
-	{
+	public QueryMarshaller<DbqFlightGeneralArcid> get_tact_flt_arcid() {
 		return new QueryMarshaller<>(DbqFlightGeneralArcid.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralArcid> get_predict_flt_arcid()
-	{
+	public QueryMarshaller<DbqFlightGeneralArcid> get_predict_flt_arcid() {
 		return new QueryMarshaller<>(DbqFlightGeneralArcid.class);
 	}
 
-	public QueryMarshaller<DbqMonitoringVolIdFmp> get_archive_trf_mon_fmp()
-	{
+	public QueryMarshaller<DbqMonitoringVolIdFmp> get_archive_trf_mon_fmp() {
 		return new QueryMarshaller<>(DbqMonitoringVolIdFmp.class);
 	}
 
-	public QueryMarshaller<DbqMonitoringVolIdFmp> get_tact_trf_mon_fmp()
-	{
+	public QueryMarshaller<DbqMonitoringVolIdFmp> get_tact_trf_mon_fmp() {
 		return new QueryMarshaller<>(DbqMonitoringVolIdFmp.class);
 	}
 
-	public QueryMarshaller<DbqMonitoringVolIdFmp> get_predict_trf_mon_fmp()
-	{
+	public QueryMarshaller<DbqMonitoringVolIdFmp> get_predict_trf_mon_fmp() {
 		return new QueryMarshaller<>(DbqMonitoringVolIdFmp.class);
 	}
 
-	public QueryMarshaller<DbqMonitoringVolIdAtc> get_tact_trf_mon_atc()
-	{
+	public QueryMarshaller<DbqMonitoringVolIdAtc> get_tact_trf_mon_atc() {
 		return new QueryMarshaller<>(DbqMonitoringVolIdAtc.class);
 	}
 
-	public QueryMarshaller<DbqMonitoringVolIdAtc> get_predict_trf_mon_atc()
-	{
+	public QueryMarshaller<DbqMonitoringVolIdAtc> get_predict_trf_mon_atc() {
 		return new QueryMarshaller<>(DbqMonitoringVolIdAtc.class);
 	}
 
-	public QueryMarshaller<DbqMonitoringVolIdStat> get_archive_trf_mon_stat()
-	{
+	public QueryMarshaller<DbqMonitoringVolIdStat> get_archive_trf_mon_stat() {
 		return new QueryMarshaller<>(DbqMonitoringVolIdStat.class);
 	}
 
-	public QueryMarshaller<DbqMonitoringVolIdStat> get_tact_trf_mon_stat()
-	{
+	public QueryMarshaller<DbqMonitoringVolIdStat> get_tact_trf_mon_stat() {
 		return new QueryMarshaller<>(DbqMonitoringVolIdStat.class);
 	}
 
-	public QueryMarshaller<DbqMonitoringVolIdStat> get_predict_trf_mon_stat()
-	{
+	public QueryMarshaller<DbqMonitoringVolIdStat> get_predict_trf_mon_stat() {
 		return new QueryMarshaller<>(DbqMonitoringVolIdStat.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralAd> get_archive_trf_cnt_ad()
-	{
+	public QueryMarshaller<DbqCountGeneralAd> get_archive_trf_cnt_ad() {
 		return new QueryMarshaller<>(DbqCountGeneralAd.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralAd> get_tact_trf_cnt_ad()
-	{
+	public QueryMarshaller<DbqCountGeneralAd> get_tact_trf_cnt_ad() {
 		return new QueryMarshaller<>(DbqCountGeneralAd.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralAd> get_predict_trf_cnt_ad()
-	{
+	public QueryMarshaller<DbqCountGeneralAd> get_predict_trf_cnt_ad() {
 		return new QueryMarshaller<>(DbqCountGeneralAd.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralAo> get_archive_trf_cnt_ao()
-	{
+	public QueryMarshaller<DbqCountGeneralAo> get_archive_trf_cnt_ao() {
 		return new QueryMarshaller<>(DbqCountGeneralAo.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralAo> get_tact_trf_cnt_ao()
-	{
+	public QueryMarshaller<DbqCountGeneralAo> get_tact_trf_cnt_ao() {
 		return new QueryMarshaller<>(DbqCountGeneralAo.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralAo> get_predict_trf_cnt_ao()
-	{
+	public QueryMarshaller<DbqCountGeneralAo> get_predict_trf_cnt_ao() {
 		return new QueryMarshaller<>(DbqCountGeneralAo.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralAs> get_archive_trf_cnt_as()
-	{
+	public QueryMarshaller<DbqCountGeneralAs> get_archive_trf_cnt_as() {
 		return new QueryMarshaller<>(DbqCountGeneralAs.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralAs> get_tact_trf_cnt_as()
-	{
+	public QueryMarshaller<DbqCountGeneralAs> get_tact_trf_cnt_as() {
 		return new QueryMarshaller<>(DbqCountGeneralAs.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralAs> get_predict_trf_cnt_as()
-	{
+	public QueryMarshaller<DbqCountGeneralAs> get_predict_trf_cnt_as() {
 		return new QueryMarshaller<>(DbqCountGeneralAs.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralAz> get_archive_trf_cnt_az()
-	{
+	public QueryMarshaller<DbqCountGeneralAz> get_archive_trf_cnt_az() {
 		return new QueryMarshaller<>(DbqCountGeneralAz.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralAz> get_tact_trf_cnt_az()
-	{
+	public QueryMarshaller<DbqCountGeneralAz> get_tact_trf_cnt_az() {
 		return new QueryMarshaller<>(DbqCountGeneralAz.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralAz> get_predict_trf_cnt_az()
-	{
+	public QueryMarshaller<DbqCountGeneralAz> get_predict_trf_cnt_az() {
 		return new QueryMarshaller<>(DbqCountGeneralAz.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralSp> get_archive_trf_cnt_pt()
-	{
+	public QueryMarshaller<DbqCountGeneralSp> get_archive_trf_cnt_pt() {
 		return new QueryMarshaller<>(DbqCountGeneralSp.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralSp> get_tact_trf_cnt_pt()
-	{
+	public QueryMarshaller<DbqCountGeneralSp> get_tact_trf_cnt_pt() {
 		return new QueryMarshaller<>(DbqCountGeneralSp.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralSp> get_predict_trf_cnt_pt()
-	{
+	public QueryMarshaller<DbqCountGeneralSp> get_predict_trf_cnt_pt() {
 		return new QueryMarshaller<>(DbqCountGeneralSp.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralTv> get_archive_trf_cnt_tv()
-	{
+	public QueryMarshaller<DbqCountGeneralTv> get_archive_trf_cnt_tv() {
 		return new QueryMarshaller<>(DbqCountGeneralTv.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralTv> get_tact_trf_cnt_tv()
-	{
+	public QueryMarshaller<DbqCountGeneralTv> get_tact_trf_cnt_tv() {
 		return new QueryMarshaller<>(DbqCountGeneralTv.class);
 	}
 
-	public QueryMarshaller<DbqCountGeneralTv> get_predict_trf_cnt_tv()
-	{
+	public QueryMarshaller<DbqCountGeneralTv> get_predict_trf_cnt_tv() {
 		return new QueryMarshaller<>(DbqCountGeneralTv.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstAd> get_archive_flt_lst_ad()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstAd> get_archive_flt_lst_ad() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstAd.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstAd> get_tact_flt_lst_ad()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstAd> get_tact_flt_lst_ad() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstAd.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstAd> get_predict_flt_lst_ad()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstAd> get_predict_flt_lst_ad() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstAd.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstAo> get_archive_flt_lst_ao()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstAo> get_archive_flt_lst_ao() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstAo.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstAo> get_tact_flt_lst_ao()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstAo> get_tact_flt_lst_ao() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstAo.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstAo> get_predict_flt_lst_ao()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstAo> get_predict_flt_lst_ao() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstAo.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstAs> get_archive_flt_lst_as()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstAs> get_archive_flt_lst_as() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstAs.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstAs> get_tact_flt_lst_as()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstAs> get_tact_flt_lst_as() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstAs.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstAs> get_predict_flt_lst_as()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstAs> get_predict_flt_lst_as() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstAs.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstAz> get_archive_flt_lst_az()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstAz> get_archive_flt_lst_az() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstAz.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstAz> get_tact_flt_lst_az()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstAz> get_tact_flt_lst_az() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstAz.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstAz> get_predict_flt_lst_az()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstAz> get_predict_flt_lst_az() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstAz.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstRg> get_archive_flt_lst_rg()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstRg> get_archive_flt_lst_rg() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstRg.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstRg> get_tact_flt_lst_rg()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstRg> get_tact_flt_lst_rg() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstRg.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstRg> get_predict_flt_lst_rg()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstRg> get_predict_flt_lst_rg() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstRg.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstPt> get_archive_flt_lst_pt()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstPt> get_archive_flt_lst_pt() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstPt.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstPt> get_tact_flt_lst_pt()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstPt> get_tact_flt_lst_pt() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstPt.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstPt> get_predict_flt_lst_pt()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstPt> get_predict_flt_lst_pt() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstPt.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstTv> get_archive_flt_lst_tv()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstTv> get_archive_flt_lst_tv() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstTv.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstTv> get_tact_flt_lst_tv()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstTv> get_tact_flt_lst_tv() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstTv.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLstTv> get_predict_flt_lst_tv()
-	{
+	public QueryMarshaller<DbqFlightGeneralLstTv> get_predict_flt_lst_tv() {
 		return new QueryMarshaller<>(DbqFlightGeneralLstTv.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralSuspAd> get_tact_susp_flt_lst_ad()
-	{
+	public QueryMarshaller<DbqFlightGeneralSuspAd> get_tact_susp_flt_lst_ad() {
 		return new QueryMarshaller<>(DbqFlightGeneralSuspAd.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralSuspAo> get_tact_susp_flt_lst_ao()
-	{
+	public QueryMarshaller<DbqFlightGeneralSuspAo> get_tact_susp_flt_lst_ao() {
 		return new QueryMarshaller<>(DbqFlightGeneralSuspAo.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralSuspAs> get_tact_susp_flt_lst_as()
-	{
+	public QueryMarshaller<DbqFlightGeneralSuspAs> get_tact_susp_flt_lst_as() {
 		return new QueryMarshaller<>(DbqFlightGeneralSuspAs.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralSuspAz> get_tact_susp_flt_lst_az()
-	{
+	public QueryMarshaller<DbqFlightGeneralSuspAz> get_tact_susp_flt_lst_az() {
 		return new QueryMarshaller<>(DbqFlightGeneralSuspAz.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralSuspRg> get_tact_susp_flt_lst_rg()
-	{
+	public QueryMarshaller<DbqFlightGeneralSuspRg> get_tact_susp_flt_lst_rg() {
 		return new QueryMarshaller<>(DbqFlightGeneralSuspRg.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralSuspPt> get_tact_susp_flt_lst_pt()
-	{
+	public QueryMarshaller<DbqFlightGeneralSuspPt> get_tact_susp_flt_lst_pt() {
 		return new QueryMarshaller<>(DbqFlightGeneralSuspPt.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralSuspTv> get_tact_susp_flt_lst_tv()
-	{
+	public QueryMarshaller<DbqFlightGeneralSuspTv> get_tact_susp_flt_lst_tv() {
 		return new QueryMarshaller<>(DbqFlightGeneralSuspTv.class);
 	}
 
-	public QueryMarshaller<DbqLocationCapacityAd> get_archive_env_cap_ad()
-	{
+	public QueryMarshaller<DbqLocationCapacityAd> get_archive_env_cap_ad() {
 		return new QueryMarshaller<>(DbqLocationCapacityAd.class);
 	}
 
-	public QueryMarshaller<DbqLocationCapacityAd> get_tact_env_cap_ad()
-	{
+	public QueryMarshaller<DbqLocationCapacityAd> get_tact_env_cap_ad() {
 		return new QueryMarshaller<>(DbqLocationCapacityAd.class);
 	}
 
-	public QueryMarshaller<DbqLocationCapacityAd> get_predict_env_cap_ad()
-	{
+	public QueryMarshaller<DbqLocationCapacityAd> get_predict_env_cap_ad() {
 		return new QueryMarshaller<>(DbqLocationCapacityAd.class);
 	}
 
-	public QueryMarshaller<DbqLocationCapacityAs> get_archive_env_cap_as()
-	{
+	public QueryMarshaller<DbqLocationCapacityAs> get_archive_env_cap_as() {
 		return new QueryMarshaller<>(DbqLocationCapacityAs.class);
 	}
 
-	public QueryMarshaller<DbqLocationCapacityAs> get_tact_env_cap_as()
-	{
+	public QueryMarshaller<DbqLocationCapacityAs> get_tact_env_cap_as() {
 		return new QueryMarshaller<>(DbqLocationCapacityAs.class);
 	}
 
-	public QueryMarshaller<DbqLocationCapacityAs> get_predict_env_cap_as()
-	{
+	public QueryMarshaller<DbqLocationCapacityAs> get_predict_env_cap_as() {
 		return new QueryMarshaller<>(DbqLocationCapacityAs.class);
 	}
 
-	public QueryMarshaller<DbqLocationCapacityAz> get_archive_env_cap_az()
-	{
+	public QueryMarshaller<DbqLocationCapacityAz> get_archive_env_cap_az() {
 		return new QueryMarshaller<>(DbqLocationCapacityAz.class);
 	}
 
-	public QueryMarshaller<DbqLocationCapacityAz> get_tact_env_cap_az()
-	{
+	public QueryMarshaller<DbqLocationCapacityAz> get_tact_env_cap_az() {
 		return new QueryMarshaller<>(DbqLocationCapacityAz.class);
 	}
 
-	public QueryMarshaller<DbqLocationCapacityAz> get_predict_env_cap_az()
-	{
+	public QueryMarshaller<DbqLocationCapacityAz> get_predict_env_cap_az() {
 		return new QueryMarshaller<>(DbqLocationCapacityAz.class);
 	}
 
-	public QueryMarshaller<DbqLocationCapacitySp> get_archive_env_cap_pt()
-	{
+	public QueryMarshaller<DbqLocationCapacitySp> get_archive_env_cap_pt() {
 		return new QueryMarshaller<>(DbqLocationCapacitySp.class);
 	}
 
-	public QueryMarshaller<DbqLocationCapacitySp> get_tact_env_cap_pt()
-	{
+	public QueryMarshaller<DbqLocationCapacitySp> get_tact_env_cap_pt() {
 		return new QueryMarshaller<>(DbqLocationCapacitySp.class);
 	}
 
-	public QueryMarshaller<DbqLocationCapacitySp> get_predict_env_cap_pt()
-	{
+	public QueryMarshaller<DbqLocationCapacitySp> get_predict_env_cap_pt() {
 		return new QueryMarshaller<>(DbqLocationCapacitySp.class);
 	}
 
-	public QueryMarshaller<DbqLocationCapacityTv> get_archive_env_cap_tv()
-	{
+	public QueryMarshaller<DbqLocationCapacityTv> get_archive_env_cap_tv() {
 		return new QueryMarshaller<>(DbqLocationCapacityTv.class);
 	}
 
-	public QueryMarshaller<DbqLocationCapacityTv> get_tact_env_cap_tv()
-	{
+	public QueryMarshaller<DbqLocationCapacityTv> get_tact_env_cap_tv() {
 		return new QueryMarshaller<>(DbqLocationCapacityTv.class);
 	}
 
-	public QueryMarshaller<DbqLocationCapacityTv> get_predict_env_cap_tv()
-	{
+	public QueryMarshaller<DbqLocationCapacityTv> get_predict_env_cap_tv() {
 		return new QueryMarshaller<>(DbqLocationCapacityTv.class);
 	}
 
-	public QueryMarshaller<DbqAdData> get_tact_env_ad_dat()
-	{
+	public QueryMarshaller<DbqAdData> get_tact_env_ad_dat() {
 		return new QueryMarshaller<>(DbqAdData.class);
 	}
 
-	public QueryMarshaller<DbqAdData> get_predict_env_ad_dat()
-	{
+	public QueryMarshaller<DbqAdData> get_predict_env_ad_dat() {
 		return new QueryMarshaller<>(DbqAdData.class);
 	}
 
-	public QueryMarshaller<DbqSrCat> get_tact_alt_rte_cat()
-	{
+	public QueryMarshaller<DbqSrCat> get_tact_alt_rte_cat() {
 		return new QueryMarshaller<>(DbqSrCat.class);
 	}
 
-	public QueryMarshaller<DbqSrCat> get_predict_alt_rte_cat()
-	{
+	public QueryMarshaller<DbqSrCat> get_predict_alt_rte_cat() {
 		return new QueryMarshaller<>(DbqSrCat.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralData> get_archive_flt_data()
-	{
+	public QueryMarshaller<DbqFlightGeneralData> get_archive_flt_data() {
 		return new QueryMarshaller<>(DbqFlightGeneralData.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralData> get_tact_flt_data()
-	{
+	public QueryMarshaller<DbqFlightGeneralData> get_tact_flt_data() {
 		return new QueryMarshaller<>(DbqFlightGeneralData.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralData> get_predict_flt_data()
-	{
+	public QueryMarshaller<DbqFlightGeneralData> get_predict_flt_data() {
 		return new QueryMarshaller<>(DbqFlightGeneralData.class);
 	}
 
-	public QueryMarshaller<DbqDepartureAdDelays> get_archive_trf_del_ad()
-	{
+	public QueryMarshaller<DbqDepartureAdDelays> get_archive_trf_del_ad() {
 		return new QueryMarshaller<>(DbqDepartureAdDelays.class);
 	}
 
-	public QueryMarshaller<DbqDepartureAdDelays> get_tact_trf_del_ad()
-	{
+	public QueryMarshaller<DbqDepartureAdDelays> get_tact_trf_del_ad() {
 		return new QueryMarshaller<>(DbqDepartureAdDelays.class);
 	}
 
-	public QueryMarshaller<DbqDepartureAdDelays> get_predict_trf_del_ad()
-	{
+	public QueryMarshaller<DbqDepartureAdDelays> get_predict_trf_del_ad() {
 		return new QueryMarshaller<>(DbqDepartureAdDelays.class);
 	}
 
-	public QueryMarshaller<DbqRegulationDelays> get_archive_trf_del_rg()
-	{
+	public QueryMarshaller<DbqRegulationDelays> get_archive_trf_del_rg() {
 		return new QueryMarshaller<>(DbqRegulationDelays.class);
 	}
 
-	public QueryMarshaller<DbqRegulationDelays> get_tact_trf_del_rg()
-	{
+	public QueryMarshaller<DbqRegulationDelays> get_tact_trf_del_rg() {
 		return new QueryMarshaller<>(DbqRegulationDelays.class);
 	}
 
-	public QueryMarshaller<DbqRegulationDelays> get_predict_trf_del_rg()
-	{
+	public QueryMarshaller<DbqRegulationDelays> get_predict_trf_del_rg() {
 		return new QueryMarshaller<>(DbqRegulationDelays.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLog> get_archive_flt_log()
-	{
+	public QueryMarshaller<DbqFlightGeneralLog> get_archive_flt_log() {
 		return new QueryMarshaller<>(DbqFlightGeneralLog.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLog> get_tact_flt_log()
-	{
+	public QueryMarshaller<DbqFlightGeneralLog> get_tact_flt_log() {
 		return new QueryMarshaller<>(DbqFlightGeneralLog.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralLog> get_predict_flt_log()
-	{
+	public QueryMarshaller<DbqFlightGeneralLog> get_predict_flt_log() {
 		return new QueryMarshaller<>(DbqFlightGeneralLog.class);
 	}
 
-	public QueryMarshaller<DbqFlightOplog> get_archive_flt_oplog()
-	{
+	public QueryMarshaller<DbqFlightOplog> get_archive_flt_oplog() {
 		return new QueryMarshaller<>(DbqFlightOplog.class);
 	}
 
-	public QueryMarshaller<DbqFlightOplog> get_tact_flt_oplog()
-	{
+	public QueryMarshaller<DbqFlightOplog> get_tact_flt_oplog() {
 		return new QueryMarshaller<>(DbqFlightOplog.class);
 	}
 
-	public QueryMarshaller<DbqFlightOplog> get_predict_flt_oplog()
-	{
+	public QueryMarshaller<DbqFlightOplog> get_predict_flt_oplog() {
 		return new QueryMarshaller<>(DbqFlightOplog.class);
 	}
 
-	public QueryMarshaller<DbqCasaMonitoring> get_archive_mea_reg_fmp()
-	{
+	public QueryMarshaller<DbqCasaMonitoring> get_archive_mea_reg_fmp() {
 		return new QueryMarshaller<>(DbqCasaMonitoring.class);
 	}
 
-	public QueryMarshaller<DbqCasaMonitoring> get_tact_mea_reg_fmp()
-	{
+	public QueryMarshaller<DbqCasaMonitoring> get_tact_mea_reg_fmp() {
 		return new QueryMarshaller<>(DbqCasaMonitoring.class);
 	}
 
-	public QueryMarshaller<DbqCasaMonitoring> get_predict_mea_reg_fmp()
-	{
+	public QueryMarshaller<DbqCasaMonitoring> get_predict_mea_reg_fmp() {
 		return new QueryMarshaller<>(DbqCasaMonitoring.class);
 	}
 
-	public QueryMarshaller<DbqRgData> get_archive_mea_reg_data()
-	{
+	public QueryMarshaller<DbqRgData> get_archive_mea_reg_data() {
 		return new QueryMarshaller<>(DbqRgData.class);
 	}
 
-	public QueryMarshaller<DbqRgData> get_tact_mea_reg_data()
-	{
+	public QueryMarshaller<DbqRgData> get_tact_mea_reg_data() {
 		return new QueryMarshaller<>(DbqRgData.class);
 	}
 
-	public QueryMarshaller<DbqRgData> get_predict_mea_reg_data()
-	{
+	public QueryMarshaller<DbqRgData> get_predict_mea_reg_data() {
 		return new QueryMarshaller<>(DbqRgData.class);
 	}
 
-	public QueryMarshaller<DbqRerouteMonitoring> get_tact_mea_rrt_fmp()
-	{
+	public QueryMarshaller<DbqRerouteMonitoring> get_tact_mea_rrt_fmp() {
 		return new QueryMarshaller<>(DbqRerouteMonitoring.class);
 	}
 
-	public QueryMarshaller<DbqRerouteMonitoring> get_predict_mea_rrt_fmp()
-	{
+	public QueryMarshaller<DbqRerouteMonitoring> get_predict_mea_rrt_fmp() {
 		return new QueryMarshaller<>(DbqRerouteMonitoring.class);
 	}
 
-	public QueryMarshaller<DbqAtcConfiguration> get_archive_env_acf_as()
-	{
+	public QueryMarshaller<DbqAtcConfiguration> get_archive_env_acf_as() {
 		return new QueryMarshaller<>(DbqAtcConfiguration.class);
 	}
 
-	public QueryMarshaller<DbqAtcConfiguration> get_tact_env_acf_as()
-	{
+	public QueryMarshaller<DbqAtcConfiguration> get_tact_env_acf_as() {
 		return new QueryMarshaller<>(DbqAtcConfiguration.class);
 	}
 
-	public QueryMarshaller<DbqAtcConfiguration> get_predict_env_acf_as()
-	{
+	public QueryMarshaller<DbqAtcConfiguration> get_predict_env_acf_as() {
 		return new QueryMarshaller<>(DbqAtcConfiguration.class);
 	}
 
-	public QueryMarshaller<DbqTvActivation> get_tact_env_tv_act()
-	{
+	public QueryMarshaller<DbqTvActivation> get_tact_env_tv_act() {
 		return new QueryMarshaller<>(DbqTvActivation.class);
 	}
 
-	public QueryMarshaller<DbqTvActivation> get_predict_env_tv_act()
-	{
+	public QueryMarshaller<DbqTvActivation> get_predict_env_tv_act() {
 		return new QueryMarshaller<>(DbqTvActivation.class);
 	}
 
-	public QueryMarshaller<DbqTvActivation> get_archive_env_tv_act()
-	{
+	public QueryMarshaller<DbqTvActivation> get_archive_env_tv_act() {
 		return new QueryMarshaller<>(DbqTvActivation.class);
 	}
 
-	public QueryMarshaller<DbqChaoticSituation1> get_tact_cas_chaman_1()
-	{
+	public QueryMarshaller<DbqChaoticSituation1> get_tact_cas_chaman_1() {
 		return new QueryMarshaller<>(DbqChaoticSituation1.class);
 	}
 
-	public QueryMarshaller<DbqChaoticSituation2> get_tact_cas_chaman_2()
-	{
+	public QueryMarshaller<DbqChaoticSituation2> get_tact_cas_chaman_2() {
 		return new QueryMarshaller<>(DbqChaoticSituation2.class);
 	}
 
-	public QueryMarshaller<DbcFlightConfirmation> get_tact_cas_fcm()
-	{
+	public QueryMarshaller<DbcFlightConfirmation> get_tact_cas_fcm() {
 		return new QueryMarshaller<>(DbcFlightConfirmation.class);
 	}
 
-	public QueryMarshaller<DbcFlightConfirmation> get_predict_cas_fcm()
-	{
+	public QueryMarshaller<DbcFlightConfirmation> get_predict_cas_fcm() {
 		return new QueryMarshaller<>(DbcFlightConfirmation.class);
 	}
 
-	public QueryMarshaller<DbcReadyToDepart> get_tact_cas_rea()
-	{
+	public QueryMarshaller<DbcReadyToDepart> get_tact_cas_rea() {
 		return new QueryMarshaller<>(DbcReadyToDepart.class);
 	}
 
-	public QueryMarshaller<DbcReadyToDepart> get_predict_cas_rea()
-	{
+	public QueryMarshaller<DbcReadyToDepart> get_predict_cas_rea() {
 		return new QueryMarshaller<>(DbcReadyToDepart.class);
 	}
 
-	public QueryMarshaller<DbcReadyForImprovement> get_tact_cas_rfi()
-	{
+	public QueryMarshaller<DbcReadyForImprovement> get_tact_cas_rfi() {
 		return new QueryMarshaller<>(DbcReadyForImprovement.class);
 	}
 
-	public QueryMarshaller<DbcReadyForImprovement> get_predict_cas_rfi()
-	{
+	public QueryMarshaller<DbcReadyForImprovement> get_predict_cas_rfi() {
 		return new QueryMarshaller<>(DbcReadyForImprovement.class);
 	}
 
-	public QueryMarshaller<DbcRerouteProposalReject> get_tact_cas_rjt()
-	{
+	public QueryMarshaller<DbcRerouteProposalReject> get_tact_cas_rjt() {
 		return new QueryMarshaller<>(DbcRerouteProposalReject.class);
 	}
 
-	public QueryMarshaller<DbcRerouteProposalReject> get_predict_cas_rjt()
-	{
+	public QueryMarshaller<DbcRerouteProposalReject> get_predict_cas_rjt() {
 		return new QueryMarshaller<>(DbcRerouteProposalReject.class);
 	}
 
-	public QueryMarshaller<DbcSlotMissed> get_tact_cas_smm()
-	{
+	public QueryMarshaller<DbcSlotMissed> get_tact_cas_smm() {
 		return new QueryMarshaller<>(DbcSlotMissed.class);
 	}
 
-	public QueryMarshaller<DbcSlotMissed> get_predict_cas_smm()
-	{
+	public QueryMarshaller<DbcSlotMissed> get_predict_cas_smm() {
 		return new QueryMarshaller<>(DbcSlotMissed.class);
 	}
 
-	public QueryMarshaller<DbcSlotProposalAcceptance> get_tact_cas_spa()
-	{
+	public QueryMarshaller<DbcSlotProposalAcceptance> get_tact_cas_spa() {
 		return new QueryMarshaller<>(DbcSlotProposalAcceptance.class);
 	}
 
-	public QueryMarshaller<DbcSlotProposalAcceptance> get_predict_cas_spa()
-	{
+	public QueryMarshaller<DbcSlotProposalAcceptance> get_predict_cas_spa() {
 		return new QueryMarshaller<>(DbcSlotProposalAcceptance.class);
 	}
 
-	public QueryMarshaller<DbcSlotProposalRejection> get_tact_cas_srj()
-	{
+	public QueryMarshaller<DbcSlotProposalRejection> get_tact_cas_srj() {
 		return new QueryMarshaller<>(DbcSlotProposalRejection.class);
 	}
 
-	public QueryMarshaller<DbcSlotProposalRejection> get_predict_cas_srj()
-	{
+	public QueryMarshaller<DbcSlotProposalRejection> get_predict_cas_srj() {
 		return new QueryMarshaller<>(DbcSlotProposalRejection.class);
 	}
 
-	public QueryMarshaller<DbcSipWantedMessage> get_tact_cas_swm()
-	{
+	public QueryMarshaller<DbcSipWantedMessage> get_tact_cas_swm() {
 		return new QueryMarshaller<>(DbcSipWantedMessage.class);
 	}
 
-	public QueryMarshaller<DbcSipWantedMessage> get_predict_cas_swm()
-	{
+	public QueryMarshaller<DbcSipWantedMessage> get_predict_cas_swm() {
 		return new QueryMarshaller<>(DbcSipWantedMessage.class);
 	}
 
-	public QueryMarshaller<DbqVolSet> get_archive_env_fmp()
-	{
+	public QueryMarshaller<DbqVolSet> get_archive_env_fmp() {
 		return new QueryMarshaller<>(DbqVolSet.class);
 	}
 
-	public QueryMarshaller<DbqVolSet> get_tact_env_fmp()
-	{
+	public QueryMarshaller<DbqVolSet> get_tact_env_fmp() {
 		return new QueryMarshaller<>(DbqVolSet.class);
 	}
 
-	public QueryMarshaller<DbqVolSet> get_predict_env_fmp()
-	{
+	public QueryMarshaller<DbqVolSet> get_predict_env_fmp() {
 		return new QueryMarshaller<>(DbqVolSet.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralWirLst> get_tact_flt_wir_lst()
-	{
+	public QueryMarshaller<DbqFlightGeneralWirLst> get_tact_flt_wir_lst() {
 		return new QueryMarshaller<>(DbqFlightGeneralWirLst.class);
 	}
 
-	public QueryMarshaller<DbqFlightGeneralWirLst> get_predict_flt_wir_lst()
-	{
+	public QueryMarshaller<DbqFlightGeneralWirLst> get_predict_flt_wir_lst() {
 		return new QueryMarshaller<>(DbqFlightGeneralWirLst.class);
 	}
 
-	public QueryMarshaller<DbqSrGen> get_tact_alt_rte_gen()
-	{
+	public QueryMarshaller<DbqSrGen> get_tact_alt_rte_gen() {
 		return new QueryMarshaller<>(DbqSrGen.class);
 	}
 
-	public QueryMarshaller<DbqSrGen> get_predict_alt_rte_gen()
-	{
+	public QueryMarshaller<DbqSrGen> get_predict_alt_rte_gen() {
 		return new QueryMarshaller<>(DbqSrGen.class);
 	}
 
-	public QueryMarshaller<DbqAoRerouteTry> get_tact_flt_wir_try()
-	{
+	public QueryMarshaller<DbqAoRerouteTry> get_tact_flt_wir_try() {
 		return new QueryMarshaller<>(DbqAoRerouteTry.class);
 	}
 
-	public QueryMarshaller<DbqAoRerouteTry> get_predict_flt_wir_try()
-	{
+	public QueryMarshaller<DbqAoRerouteTry> get_predict_flt_wir_try() {
 		return new QueryMarshaller<>(DbqAoRerouteTry.class);
 	}
 
-	public QueryMarshaller<DbqAoRerouteApp> get_tact_flt_wir_app()
-	{
+	public QueryMarshaller<DbqAoRerouteApp> get_tact_flt_wir_app() {
 		return new QueryMarshaller<>(DbqAoRerouteApp.class);
 	}
 
-	public QueryMarshaller<DbqAoRerouteApp> get_predict_flt_wir_app()
-	{
+	public QueryMarshaller<DbqAoRerouteApp> get_predict_flt_wir_app() {
 		return new QueryMarshaller<>(DbqAoRerouteApp.class);
 	}
 
-	public QueryMarshaller<DbqAoRerouteAppFile> get_tact_flt_wir_app_file()
-	{
+	public QueryMarshaller<DbqAoRerouteAppFile> get_tact_flt_wir_app_file() {
 		return new QueryMarshaller<>(DbqAoRerouteAppFile.class);
 	}
 
-	public QueryMarshaller<DbqAoRerouteAppFile> get_predict_flt_wir_app_file()
-	{
+	public QueryMarshaller<DbqAoRerouteAppFile> get_predict_flt_wir_app_file() {
 		return new QueryMarshaller<>(DbqAoRerouteAppFile.class);
 	}
 
-	public QueryMarshaller<NdqAdpDispDisp> get_tact_ame_adp()
-	{
+	public QueryMarshaller<NdqAdpDispDisp> get_tact_ame_adp() {
 		return new QueryMarshaller<>(NdqAdpDispDisp.class);
 	}
 
-	public QueryMarshaller<NdqAdpDispDisp> get_predict_ame_adp()
-	{
+	public QueryMarshaller<NdqAdpDispDisp> get_predict_ame_adp() {
 		return new QueryMarshaller<>(NdqAdpDispDisp.class);
 	}
 
-	public QueryMarshaller<NdqAdpDispCur> get_tact_ame_adp_cur()
-	{
+	public QueryMarshaller<NdqAdpDispCur> get_tact_ame_adp_cur() {
 		return new QueryMarshaller<>(NdqAdpDispCur.class);
 	}
 
-	public QueryMarshaller<NdqAdpDispCur> get_predict_ame_adp_cur()
-	{
+	public QueryMarshaller<NdqAdpDispCur> get_predict_ame_adp_cur() {
 		return new QueryMarshaller<>(NdqAdpDispCur.class);
 	}
 
-	public QueryMarshaller<NdqAdpDispHist> get_tact_ame_adp_hist()
-	{
+	public QueryMarshaller<NdqAdpDispHist> get_tact_ame_adp_hist() {
 		return new QueryMarshaller<>(NdqAdpDispHist.class);
 	}
 
-	public QueryMarshaller<NdqAdpDispHist> get_predict_ame_adp_hist()
-	{
+	public QueryMarshaller<NdqAdpDispHist> get_predict_ame_adp_hist() {
 		return new QueryMarshaller<>(NdqAdpDispHist.class);
 	}
 
-	public QueryMarshaller<NdqAimList> get_tact_ame_aim_list()
-	{
+	public QueryMarshaller<NdqAimList> get_tact_ame_aim_list() {
 		return new QueryMarshaller<>(NdqAimList.class);
 	}
 
-	public QueryMarshaller<NdqAimList> get_predict_ame_aim_list()
-	{
+	public QueryMarshaller<NdqAimList> get_predict_ame_aim_list() {
 		return new QueryMarshaller<>(NdqAimList.class);
 	}
 
-	public QueryMarshaller<NdqAimAim> get_tact_ame_aim()
-	{
+	public QueryMarshaller<NdqAimAim> get_tact_ame_aim() {
 		return new QueryMarshaller<>(NdqAimAim.class);
 	}
 
-	public QueryMarshaller<NdqAimAim> get_predict_ame_aim()
-	{
+	public QueryMarshaller<NdqAimAim> get_predict_ame_aim() {
 		return new QueryMarshaller<>(NdqAimAim.class);
 	}
 
-	public QueryMarshaller<DbqApplyOpticonChoice> get_tact_apply_opt_choice()
-	{
+	public QueryMarshaller<DbqApplyOpticonChoice> get_tact_apply_opt_choice() {
 		return new QueryMarshaller<>(DbqApplyOpticonChoice.class);
 	}
 
-	public QueryMarshaller<DbqApplyOpticonChoice> get_predict_apply_opt_choice()
-	{
+	public QueryMarshaller<DbqApplyOpticonChoice> get_predict_apply_opt_choice() {
 		return new QueryMarshaller<>(DbqApplyOpticonChoice.class);
 	}
 
-	public QueryMarshaller<DbqCalculateOpticon> get_tact_calculate_opt()
-	{
+	public QueryMarshaller<DbqCalculateOpticon> get_tact_calculate_opt() {
 		return new QueryMarshaller<>(DbqCalculateOpticon.class);
 	}
 
-	public QueryMarshaller<DbqCalculateOpticon> get_predict_calculate_opt()
-	{
+	public QueryMarshaller<DbqCalculateOpticon> get_predict_calculate_opt() {
 		return new QueryMarshaller<>(DbqCalculateOpticon.class);
 	}
 
-	public QueryMarshaller<DbqConvertToCriteriaFileFormat> get_tact_convert_to_cff()
-	{
+	public QueryMarshaller<DbqConvertToCriteriaFileFormat> get_tact_convert_to_cff() {
 		return new QueryMarshaller<>(DbqConvertToCriteriaFileFormat.class);
 	}
 
-	public QueryMarshaller<DbqConvertToCriteriaFileFormat> get_predict_convert_to_cff()
-	{
+	public QueryMarshaller<DbqConvertToCriteriaFileFormat> get_predict_convert_to_cff() {
 		return new QueryMarshaller<>(DbqConvertToCriteriaFileFormat.class);
 	}
 
-	public QueryMarshaller<DbqConvertFromCriteriaFileFormat> get_tact_convert_from_cff()
-	{
+	public QueryMarshaller<DbqConvertFromCriteriaFileFormat> get_tact_convert_from_cff() {
 		return new QueryMarshaller<>(DbqConvertFromCriteriaFileFormat.class);
 	}
 
-	public QueryMarshaller<DbqConvertFromCriteriaFileFormat> get_predict_convert_from_cff()
-	{
+	public QueryMarshaller<DbqConvertFromCriteriaFileFormat> get_predict_convert_from_cff() {
 		return new QueryMarshaller<>(DbqConvertFromCriteriaFileFormat.class);
 	}
 
-	public QueryMarshaller<DbqMergeOpticonCriteria> get_predict_merge_opt_crit()
-	{
+	public QueryMarshaller<DbqMergeOpticonCriteria> get_predict_merge_opt_crit() {
 		return new QueryMarshaller<>(DbqMergeOpticonCriteria.class);
 	}
 
-	public QueryMarshaller<DbqTowerCtotMod> get_tact_tdl_tot_upd()
-	{
+	public QueryMarshaller<DbqTowerCtotMod> get_tact_tdl_tot_upd() {
 		return new QueryMarshaller<>(DbqTowerCtotMod.class);
 	}
 
-	public QueryMarshaller<DbqModAdData> get_tact_mod_ad_dat()
-	{
+	public QueryMarshaller<DbqModAdData> get_tact_mod_ad_dat() {
 		return new QueryMarshaller<>(DbqModAdData.class);
 	}
 
-	public QueryMarshaller<DbqModAdData> get_predict_mod_ad_dat()
-	{
+	public QueryMarshaller<DbqModAdData> get_predict_mod_ad_dat() {
 		return new QueryMarshaller<>(DbqModAdData.class);
 	}
 
-	public QueryMarshaller<DbqModTvActivation> get_tact_mod_tv_act()
-	{
+	public QueryMarshaller<DbqModTvActivation> get_tact_mod_tv_act() {
 		return new QueryMarshaller<>(DbqModTvActivation.class);
 	}
 
-	public QueryMarshaller<DbqModTvActivation> get_predict_mod_tv_act()
-	{
+	public QueryMarshaller<DbqModTvActivation> get_predict_mod_tv_act() {
 		return new QueryMarshaller<>(DbqModTvActivation.class);
 	}
 
-	public QueryMarshaller<DbqModAtcConfiguration> get_tact_mod_acf_as()
-	{
+	public QueryMarshaller<DbqModAtcConfiguration> get_tact_mod_acf_as() {
 		return new QueryMarshaller<>(DbqModAtcConfiguration.class);
 	}
 
-	public QueryMarshaller<DbqModAtcConfiguration> get_predict_mod_acf_as()
-	{
+	public QueryMarshaller<DbqModAtcConfiguration> get_predict_mod_acf_as() {
 		return new QueryMarshaller<>(DbqModAtcConfiguration.class);
 	}
 
-	public QueryMarshaller<DbqModLocationCapacityAd> get_tact_mod_cap_ad()
-	{
+	public QueryMarshaller<DbqModLocationCapacityAd> get_tact_mod_cap_ad() {
 		return new QueryMarshaller<>(DbqModLocationCapacityAd.class);
 	}
 
-	public QueryMarshaller<DbqModLocationCapacityAd> get_predict_mod_cap_ad()
-	{
+	public QueryMarshaller<DbqModLocationCapacityAd> get_predict_mod_cap_ad() {
 		return new QueryMarshaller<>(DbqModLocationCapacityAd.class);
 	}
 
-	public QueryMarshaller<DbqModLocationCapacityAs> get_tact_mod_cap_as()
-	{
+	public QueryMarshaller<DbqModLocationCapacityAs> get_tact_mod_cap_as() {
 		return new QueryMarshaller<>(DbqModLocationCapacityAs.class);
 	}
 
-	public QueryMarshaller<DbqModLocationCapacityAs> get_predict_mod_cap_as()
-	{
+	public QueryMarshaller<DbqModLocationCapacityAs> get_predict_mod_cap_as() {
 		return new QueryMarshaller<>(DbqModLocationCapacityAs.class);
 	}
 
-	public QueryMarshaller<DbqModLocationCapacityAz> get_tact_mod_cap_az()
-	{
+	public QueryMarshaller<DbqModLocationCapacityAz> get_tact_mod_cap_az() {
 		return new QueryMarshaller<>(DbqModLocationCapacityAz.class);
 	}
 
-	public QueryMarshaller<DbqModLocationCapacityAz> get_predict_mod_cap_az()
-	{
+	public QueryMarshaller<DbqModLocationCapacityAz> get_predict_mod_cap_az() {
 		return new QueryMarshaller<>(DbqModLocationCapacityAz.class);
 	}
 
-	public QueryMarshaller<DbqModLocationCapacitySp> get_tact_mod_cap_pt()
-	{
+	public QueryMarshaller<DbqModLocationCapacitySp> get_tact_mod_cap_pt() {
 		return new QueryMarshaller<>(DbqModLocationCapacitySp.class);
 	}
 
-	public QueryMarshaller<DbqModLocationCapacitySp> get_predict_mod_cap_pt()
-	{
+	public QueryMarshaller<DbqModLocationCapacitySp> get_predict_mod_cap_pt() {
 		return new QueryMarshaller<>(DbqModLocationCapacitySp.class);
 	}
 
-	public QueryMarshaller<DbqModLocationCapacityTv> get_tact_mod_cap_tv()
-	{
+	public QueryMarshaller<DbqModLocationCapacityTv> get_tact_mod_cap_tv() {
 		return new QueryMarshaller<>(DbqModLocationCapacityTv.class);
 	}
 
-	public QueryMarshaller<DbqModLocationCapacityTv> get_predict_mod_cap_tv()
-	{
+	public QueryMarshaller<DbqModLocationCapacityTv> get_predict_mod_cap_tv() {
 		return new QueryMarshaller<>(DbqModLocationCapacityTv.class);
 	}
 }

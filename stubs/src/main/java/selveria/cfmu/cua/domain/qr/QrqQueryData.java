@@ -6,24 +6,20 @@ package selveria.cfmu.cua.domain.qr;
 
 import selveria.cfmu.cua.domain.atfcm.Query;
 
-public class QrqQueryData extends Query
-{
+public class QrqQueryData extends Query {
 	private long uniqueId;
 	private boolean uniqueIdNull = true;
 
-	public long getUniqueId()
-	{
+	public long getUniqueId() {
 		return uniqueId;
 	}
 
-	public void setUniqueId(long uniqueId)
-	{
+	public void setUniqueId(long uniqueId) {
 		this.uniqueId = uniqueId;
 		this.uniqueIdNull = false;
 	}
 
-	public boolean isUniqueIdNull()
-	{
+	public boolean isUniqueIdNull() {
 		return uniqueIdNull;
 	}
 }

@@ -7,17 +7,14 @@ package selveria.cfmu.cua.domain.qr;
 import selveria.cfmu.cua.domain.atfcm.Query;
 import selveria.cfmu.cua.domain.atfcm.QueryPeriod;
 
-public class QrqQueryLst extends Query
-{
+public class QrqQueryLst extends Query {
 	private QueryPeriod queryPeriod;
 
-	public QueryPeriod getQueryPeriod()
-	{
+	public QueryPeriod getQueryPeriod() {
 		return queryPeriod;
 	}
 
-	public void setQueryPeriod(QueryPeriod queryPeriod)
-	{
+	public void setQueryPeriod(QueryPeriod queryPeriod) {
 		this.queryPeriod = queryPeriod;
 	}
 }

@@ -6,17 +6,14 @@ package selveria.cfmu.cua.domain.qr;
 
 import selveria.cfmu.cua.domain.atfcm.Reply;
 
-public class QrrQueryData extends Reply
-{
+public class QrrQueryData extends Reply {
 	private QRQuery query;
 
-	public QRQuery getQuery()
-	{
+	public QRQuery getQuery() {
 		return query;
 	}
 
-	public void setQuery(QRQuery query)
-	{
+	public void setQuery(QRQuery query) {
 		this.query = query;
 	}
 }

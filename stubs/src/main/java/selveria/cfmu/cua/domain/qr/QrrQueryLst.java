@@ -6,17 +6,14 @@ package selveria.cfmu.cua.domain.qr;
 
 import selveria.cfmu.cua.domain.atfcm.Reply;
 
-public class QrrQueryLst extends Reply
-{
+public class QrrQueryLst extends Reply {
 	private QRQuery[] queries;
 
-	public QRQuery[] getQueries()
-	{
+	public QRQuery[] getQueries() {
 		return queries;
 	}
 
-	public void setQueries(QRQuery[] queries)
-	{
+	public void setQueries(QRQuery[] queries) {
 		this.queries = queries;
 	}
 }

@@ -6,28 +6,23 @@ package selveria.cfmu.cua.domain.qr;
 
 import selveria.cfmu.cua.domain.atfcm.Reply;
 
-public class QrrReplyData extends Reply
-{
+public class QrrReplyData extends Reply {
 	private long uniqueId;
 	private String message;
 
-	public long getUniqueId()
-	{
+	public long getUniqueId() {
 		return uniqueId;
 	}
 
-	public void setUniqueId(long uniqueId)
-	{
+	public void setUniqueId(long uniqueId) {
 		this.uniqueId = uniqueId;
 	}
 
-	public String getMessage()
-	{
+	public String getMessage() {
 		return message;
 	}
 
-	public void setMessage(String message)
-	{
+	public void setMessage(String message) {
 		this.message = message;
 	}
 }

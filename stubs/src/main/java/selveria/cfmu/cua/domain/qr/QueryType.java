@@ -5,8 +5,7 @@
  */
 package selveria.cfmu.cua.domain.qr;
 
-public enum QueryType
-{
+public enum QueryType {
 	archive_flt_arcid,
 	tact_flt_arcid,
 	predict_flt_arcid,

@@ -4,7 +4,6 @@
  */
 package selveria.cfmu.cua.domain.qr;
 
-public enum Version
-{
+public enum Version {
 	NEW
 }

@@ -15,17 +15,14 @@ import selveria.cfmu.cua.domain.atfcm.NdrAdpDisp;
  */
 public class AdpCurrentQueryController
 		extends AbstractAtfcmQueryController<NdrAdpDisp, NdqAdpDisp, AdpCurrentQueryControllerStub>
-		implements AdpCurrentQueryControllerStub
-{
-	public AdpCurrentQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements AdpCurrentQueryControllerStub {
+	public AdpCurrentQueryController(UsageContext context, TaskRunner runner) {
 		super("ADP Current", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<AdpCurrentQueryControllerStub> createQueryTask(NdqAdpDisp query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new AdpCurrentQueryTask(context, query, destination, routingContext, null);
 	}
 }

@@ -7,6 +7,5 @@ import selveria.cfmu.cua.domain.atfcm.NdrAdpDisp;
 /**
  * The controller of the current ADP screen.
  */
-public interface AdpCurrentQueryControllerStub extends AtfcmQueryControllerStub<NdrAdpDisp, NdqAdpDisp>
-{
+public interface AdpCurrentQueryControllerStub extends AtfcmQueryControllerStub<NdrAdpDisp, NdqAdpDisp> {
 }

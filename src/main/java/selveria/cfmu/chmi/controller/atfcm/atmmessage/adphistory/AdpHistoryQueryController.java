@@ -15,17 +15,14 @@ import selveria.cfmu.cua.domain.atfcm.NdrAdpDisp;
  */
 public class AdpHistoryQueryController
 		extends AbstractAtfcmQueryController<NdrAdpDisp, NdqAdpDisp, AdpHistoryQueryControllerStub>
-		implements AdpHistoryQueryControllerStub
-{
-	public AdpHistoryQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements AdpHistoryQueryControllerStub {
+	public AdpHistoryQueryController(UsageContext context, TaskRunner runner) {
 		super("ADP History", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<AdpHistoryQueryControllerStub> createQueryTask(NdqAdpDisp query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new AdpHistoryQueryTask(context, query, destination, routingContext, null);
 	}
 }

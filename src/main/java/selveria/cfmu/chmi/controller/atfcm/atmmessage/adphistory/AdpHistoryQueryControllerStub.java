@@ -7,6 +7,5 @@ import selveria.cfmu.cua.domain.atfcm.NdrAdpDisp;
 /**
  * The controller of the ADP history screen.
  */
-public interface AdpHistoryQueryControllerStub extends AtfcmQueryControllerStub<NdrAdpDisp, NdqAdpDisp>
-{
+public interface AdpHistoryQueryControllerStub extends AtfcmQueryControllerStub<NdrAdpDisp, NdqAdpDisp> {
 }

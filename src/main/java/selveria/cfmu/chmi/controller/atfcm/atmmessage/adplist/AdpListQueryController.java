@@ -21,31 +21,26 @@ import java.util.List;
  */
 public class AdpListQueryController
 		extends AbstractAtfcmQueryController<NdrAdpDisp, NdqAdpDisp, AdpListQueryControllerStub>
-		implements AdpListQueryControllerStub
-{
-	public AdpListQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements AdpListQueryControllerStub {
+	public AdpListQueryController(UsageContext context, TaskRunner runner) {
 		super("ADP List", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<AdpListQueryControllerStub> createQueryTask(NdqAdpDisp query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new AdpListQueryTask(context, query, destination, routingContext, null);
 	}
 
 	/**
 	 * Launches the query of the FMPs that the screen offers.
 	 */
-	public void launchFmpListQuery(DbqVolSet query, AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+	public void launchFmpListQuery(DbqVolSet query, AtfcmServerDestination destination, RoutingContext routingContext) {
 		runner.launch(new FmpListQueryTask(context, query, destination, routingContext, null), this);
 	}
 
 	@Override
-	public void updateFmpList(List<SelectedTV> fmpList)
-	{
+	public void updateFmpList(List<SelectedTV> fmpList) {
 		Display.reply(title + " FMPs", fmpList);
 	}
 }

@@ -10,7 +10,6 @@ import java.util.List;
 /**
  * The controller of the ADP list screen, with its list of FMPs.
  */
-public interface AdpListQueryControllerStub extends AtfcmQueryControllerStub<NdrAdpDisp, NdqAdpDisp>
-{
+public interface AdpListQueryControllerStub extends AtfcmQueryControllerStub<NdrAdpDisp, NdqAdpDisp> {
 	void updateFmpList(List<SelectedTV> fmpList);
 }

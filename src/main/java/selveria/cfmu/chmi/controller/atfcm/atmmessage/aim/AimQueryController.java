@@ -18,31 +18,26 @@ import selveria.cfmu.cua.domain.atfcm.NdrAimList;
  * The controller of the AIM screen: the list of AIMs and the details of one.
  */
 public class AimQueryController extends AbstractAtfcmQueryController<NdrAimList, NdqAimList, AimQueryControllerStub>
-		implements AimQueryControllerStub
-{
-	public AimQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements AimQueryControllerStub {
+	public AimQueryController(UsageContext context, TaskRunner runner) {
 		super("AIM", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<AimQueryControllerStub> createQueryTask(NdqAimList query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new AimQueryTask(context, query, destination, routingContext, null);
 	}
 
 	/**
 	 * Launches the query of the details of an AIM.
 	 */
-	public void launchAimDetailsQuery(NdqAim query, AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+	public void launchAimDetailsQuery(NdqAim query, AtfcmServerDestination destination, RoutingContext routingContext) {
 		runner.launch(new AimDetailsQueryTask(context, query, destination, routingContext, null), this);
 	}
 
 	@Override
-	public void refreshAimDetails(NdrAim result)
-	{
+	public void refreshAimDetails(NdrAim result) {
 		Display.reply("AIM Details", result);
 	}
 }

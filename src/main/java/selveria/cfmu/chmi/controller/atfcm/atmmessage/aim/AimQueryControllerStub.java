@@ -8,7 +8,6 @@ import selveria.cfmu.cua.domain.atfcm.NdrAimList;
 /**
  * The controller of the AIM screen: the list of AIMs and the details of one.
  */
-public interface AimQueryControllerStub extends AtfcmQueryControllerStub<NdrAimList, NdqAimList>
-{
+public interface AimQueryControllerStub extends AtfcmQueryControllerStub<NdrAimList, NdqAimList> {
 	void refreshAimDetails(NdrAim result);
 }

@@ -20,17 +20,14 @@ import java.util.List;
  * The controller of the ANM screen: the details of an ANM and the list of ANM releases.
  */
 public class AnmQueryController extends AbstractAtfcmQueryController<NdrAnm, NdqAnm, AnmQueryControllerStub>
-		implements AnmQueryControllerStub
-{
-	public AnmQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements AnmQueryControllerStub {
+	public AnmQueryController(UsageContext context, TaskRunner runner) {
 		super("ANM", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<AnmQueryControllerStub> createQueryTask(NdqAnm query, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		return new AnmQueryTask(context, query, destination, routingContext, null);
 	}
 
@@ -38,14 +35,12 @@ public class AnmQueryController extends AbstractAtfcmQueryController<NdrAnm, Ndq
 	 * Launches the query of the ANM releases.
 	 */
 	public void launchReleasesListQuery(NdqAnmList query, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		runner.launch(new ReleasesListQueryTask(context, query, destination, routingContext, null), this);
 	}
 
 	@Override
-	public void updateReleases(List<AnmListReply> releases)
-	{
+	public void updateReleases(List<AnmListReply> releases) {
 		Display.reply("ANM Releases", releases);
 	}
 }

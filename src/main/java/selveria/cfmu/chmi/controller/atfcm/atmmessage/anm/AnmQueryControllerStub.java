@@ -10,7 +10,6 @@ import java.util.List;
 /**
  * The controller of the ANM screen: the details of an ANM and the list of ANM releases.
  */
-public interface AnmQueryControllerStub extends AtfcmQueryControllerStub<NdrAnm, NdqAnm>
-{
+public interface AnmQueryControllerStub extends AtfcmQueryControllerStub<NdrAnm, NdqAnm> {
 	void updateReleases(List<AnmListReply> releases);
 }

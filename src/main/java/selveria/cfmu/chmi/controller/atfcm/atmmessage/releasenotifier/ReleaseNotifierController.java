@@ -11,14 +11,12 @@ import java.util.Map;
 /**
  * The controller of the release notifier, which shows when the ATM messages were last updated.
  */
-public class ReleaseNotifierController implements ReleaseNotifierControllerStub
-{
+public class ReleaseNotifierController implements ReleaseNotifierControllerStub {
 	private final UsageContext context;
 
 	private final TaskRunner runner;
 
-	public ReleaseNotifierController(UsageContext context, TaskRunner runner)
-	{
+	public ReleaseNotifierController(UsageContext context, TaskRunner runner) {
 		this.context = context;
 		this.runner = runner;
 	}
@@ -28,16 +26,14 @@ public class ReleaseNotifierController implements ReleaseNotifierControllerStub
 	 *
 	 * @return the launched task
 	 */
-	public AbstractTask<ReleaseNotifierControllerStub> launchQuery()
-	{
+	public AbstractTask<ReleaseNotifierControllerStub> launchQuery() {
 		AbstractTask<ReleaseNotifierControllerStub> task = new ReleaseNotifierQueryTask(context);
 		runner.launch(task, this);
 		return task;
 	}
 
 	@Override
-	public void displayResult(Map<?, ?> updateTimes)
-	{
+	public void displayResult(Map<?, ?> updateTimes) {
 		Display.reply("Release Notifier", updateTimes);
 	}
 }

@@ -7,7 +7,6 @@ import java.util.Map;
 /**
  * The controller of the release notifier, which shows when the ATM messages were last updated.
  */
-public interface ReleaseNotifierControllerStub extends ControllerStub
-{
+public interface ReleaseNotifierControllerStub extends ControllerStub {
 	void displayResult(Map<?, ?> updateTimes);
 }

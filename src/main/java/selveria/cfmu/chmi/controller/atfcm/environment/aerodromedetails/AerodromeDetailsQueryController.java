@@ -20,17 +20,14 @@ import selveria.cfmu.cua.domain.atfcm.DbrModAdData;
  */
 public class AerodromeDetailsQueryController
 		extends AbstractEnvironmentUpdateController<DbrAdData, DbqAdData, AerodromeDetailsQueryControllerStub, DbrModAdData>
-		implements AerodromeDetailsQueryControllerStub
-{
-	public AerodromeDetailsQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements AerodromeDetailsQueryControllerStub {
+	public AerodromeDetailsQueryController(UsageContext context, TaskRunner runner) {
 		super("Aerodrome Details", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<AerodromeDetailsQueryControllerStub> createQueryTask(DbqAdData query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new AerodromeDetailsQueryTask(context, query, destination, routingContext, null);
 	}
 
@@ -38,15 +35,13 @@ public class AerodromeDetailsQueryController
 	 * Validates the periods of the update for the day of the screen's query.
 	 */
 	public void validateUpdates(DbqModAdData query, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		runner.launch(new AerodromeValidateUpdateQueryTask(context, getQuery().getDate(), query.getPeriods(), destination,
 				routingContext, null), this);
 	}
 
 	public void sendUpdates(DbqModAdData query, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		runner.launch(new AerodromeUpdateQueryTask(context, query, destination, routingContext, null), this);
 	}
 }

@@ -9,8 +9,7 @@ import selveria.cfmu.cua.domain.atfcm.ValidationReport;
 /**
  * The controller of the aerodrome details screen: its query, the validation of its updates and their sending.
  */
-public interface AerodromeDetailsQueryControllerStub extends AtfcmQueryControllerStub<DbrAdData, DbqAdData>
-{
+public interface AerodromeDetailsQueryControllerStub extends AtfcmQueryControllerStub<DbrAdData, DbqAdData> {
 	/**
 	 * Shows the validation report of the proposed updates, null when the validation failed.
 	 */

@@ -34,25 +34,21 @@ import java.nio.file.Paths;
  */
 public class AtcConfigurationOptimizerQueryController
 		extends AbstractAtfcmQueryController<DbrCalculateOpticon, DbqCalculateOpticon, AtcConfigurationOptimizerQueryControllerStub>
-		implements AtcConfigurationOptimizerQueryControllerStub
-{
+		implements AtcConfigurationOptimizerQueryControllerStub {
 	private DbrCalculateOpticon lastResult;
 
-	public AtcConfigurationOptimizerQueryController(UsageContext context, TaskRunner runner)
-	{
+	public AtcConfigurationOptimizerQueryController(UsageContext context, TaskRunner runner) {
 		super("ATC Configuration Optimizer", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<AtcConfigurationOptimizerQueryControllerStub> createQueryTask(DbqCalculateOpticon query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new CalculateOpticonQueryTask(context, query, destination, routingContext, null);
 	}
 
 	@Override
-	public void displayResult(DbrCalculateOpticon result)
-	{
+	public void displayResult(DbrCalculateOpticon result) {
 		lastResult = result;
 		super.displayResult(result);
 	}
@@ -60,10 +56,8 @@ public class AtcConfigurationOptimizerQueryController
 	/**
 	 * Applies the configuration choices of the last calculation.
 	 */
-	public void applyChoices(AtfcmServerDestination destination, RoutingContext routingContext)
-	{
-		if (lastResult == null)
-		{
+	public void applyChoices(AtfcmServerDestination destination, RoutingContext routingContext) {
+		if (lastResult == null) {
 			throw new IllegalStateException("no calculation to apply yet");
 		}
 		DbqApplyOpticonChoice query = new DbqApplyOpticonChoice();
@@ -72,53 +66,44 @@ public class AtcConfigurationOptimizerQueryController
 	}
 
 	public void saveCriteria(DbqConvertToCriteriaFileFormat query, String filename,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		runner.launch(new ConvertToCriteriaFileFormatQueryTask(context, query, destination, filename, routingContext,
 				null), this);
 	}
 
 	public void loadCriteria(DbqConvertFromCriteriaFileFormat query, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		runner.launch(new ConvertFromCriteriaFileFormatQueryTask(context, query, destination, routingContext, null),
 				this);
 	}
 
 	public void mergeCriteria(DbqMergeOpticonCriteria query, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		runner.launch(new MergeOpticonCriteriaQueryTask(context, query, destination, routingContext, null), this);
 	}
 
 	@Override
-	public void choicesApplied(DbrApplyOpticonChoice result)
-	{
+	public void choicesApplied(DbrApplyOpticonChoice result) {
 		Display.reply(title + " applied", result);
 	}
 
 	@Override
-	public void criteriaFileFormatGenerated(DbrConvertToCriteriaFileFormat result, String filename)
-	{
-		try
-		{
+	public void criteriaFileFormatGenerated(DbrConvertToCriteriaFileFormat result, String filename) {
+		try {
 			Files.writeString(Paths.get(filename), result.getCriteriaFile());
 			Display.message("INFO", title, "criteria file " + filename + " written:\n" + result.getCriteriaFile().trim());
-		} catch (IOException e)
-		{
+		} catch (IOException e) {
 			Display.error(title, "cannot write the criteria file " + filename + ": " + e.getMessage());
 		}
 	}
 
 	@Override
-	public void criteriaFileFormatLoaded(DbrConvertFromCriteriaFileFormat result)
-	{
+	public void criteriaFileFormatLoaded(DbrConvertFromCriteriaFileFormat result) {
 		Display.reply(title + " criteria", result);
 	}
 
 	@Override
-	public void criteriaMerged(DbrMergeOpticonCriteria result)
-	{
+	public void criteriaMerged(DbrMergeOpticonCriteria result) {
 		Display.reply(title + " merged criteria", result);
 	}
 }

@@ -13,8 +13,7 @@ import selveria.cfmu.cua.domain.atfcm.DbrMergeOpticonCriteria;
  * choices, their application, and the criteria (criteria file format, merge).
  */
 public interface AtcConfigurationOptimizerQueryControllerStub
-		extends AtfcmQueryControllerStub<DbrCalculateOpticon, DbqCalculateOpticon>
-{
+		extends AtfcmQueryControllerStub<DbrCalculateOpticon, DbqCalculateOpticon> {
 	void choicesApplied(DbrApplyOpticonChoice result);
 
 	/**

@@ -20,17 +20,14 @@ import selveria.cfmu.cua.domain.atfcm.DbrModAtcConfiguration;
  */
 public class AtcConfigurationQueryController
 		extends AbstractEnvironmentUpdateController<DbrAtcConfiguration, DbqAtcConfiguration, AtcConfigurationQueryControllerStub, DbrModAtcConfiguration>
-		implements AtcConfigurationQueryControllerStub
-{
-	public AtcConfigurationQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements AtcConfigurationQueryControllerStub {
+	public AtcConfigurationQueryController(UsageContext context, TaskRunner runner) {
 		super("ATC Configuration", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<AtcConfigurationQueryControllerStub> createQueryTask(DbqAtcConfiguration query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new AtcConfigurationQueryTask(context, query, destination, routingContext, null);
 	}
 
@@ -38,15 +35,13 @@ public class AtcConfigurationQueryController
 	 * Validates the periods of the update for the day of the screen's query.
 	 */
 	public void validateUpdates(DbqModAtcConfiguration query, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		runner.launch(new AtcConfigurationValidateUpdateQueryTask(context, getQuery().getDate(), query.getPeriods(), destination,
 				routingContext, null), this);
 	}
 
 	public void sendUpdates(DbqModAtcConfiguration query, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		runner.launch(new AtcConfigurationUpdateQueryTask(context, query, destination, routingContext, null), this);
 	}
 }

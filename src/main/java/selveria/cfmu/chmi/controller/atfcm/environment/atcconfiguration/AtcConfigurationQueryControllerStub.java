@@ -9,8 +9,7 @@ import selveria.cfmu.cua.domain.atfcm.ValidationReport;
 /**
  * The controller of the ATC configuration screen: its query, the validation of its updates and their sending.
  */
-public interface AtcConfigurationQueryControllerStub extends AtfcmQueryControllerStub<DbrAtcConfiguration, DbqAtcConfiguration>
-{
+public interface AtcConfigurationQueryControllerStub extends AtfcmQueryControllerStub<DbrAtcConfiguration, DbqAtcConfiguration> {
 	/**
 	 * Shows the validation report of the proposed updates, null when the validation failed.
 	 */

@@ -12,16 +12,14 @@ import selveria.cfmu.cua.domain.atfcm.NdrAim;
 /**
  * The controller of the ATFCM information screen (the information files of the TACT backend).
  */
-public class AtfcmInformationController implements AtfcmInformationControllerStub
-{
+public class AtfcmInformationController implements AtfcmInformationControllerStub {
 	private static final String TITLE = "ATFCM Information";
 
 	private final UsageContext context;
 
 	private final TaskRunner runner;
 
-	public AtfcmInformationController(UsageContext context, TaskRunner runner)
-	{
+	public AtfcmInformationController(UsageContext context, TaskRunner runner) {
 		this.context = context;
 		this.runner = runner;
 	}
@@ -30,20 +28,17 @@ public class AtfcmInformationController implements AtfcmInformationControllerStu
 	 * Queries the information file; the task ends in error, without a result, when the server
 	 * refuses the query, which is then shown once the task is over.
 	 */
-	public void launchQuery(NdqAimFile query, RoutingContext routingContext) throws InterruptedException
-	{
+	public void launchQuery(NdqAimFile query, RoutingContext routingContext) throws InterruptedException {
 		AtfcmInformationQueryTask task = new AtfcmInformationQueryTask(context, query, routingContext, null);
 		runner.launch(task, this);
 		runner.awaitCommandTasks();
-		if (task.getStatus() == AbstractTask.Status.FINISHED_ERROR)
-		{
+		if (task.getStatus() == AbstractTask.Status.FINISHED_ERROR) {
 			Display.error(TITLE, "no information for " + query.getFileName());
 		}
 	}
 
 	@Override
-	public void displayResult(NdrAim result)
-	{
+	public void displayResult(NdrAim result) {
 		Display.reply(TITLE, result);
 	}
 }

@@ -6,7 +6,6 @@ import selveria.cfmu.cua.domain.atfcm.NdrAim;
 /**
  * The controller of the ATFCM information screen.
  */
-public interface AtfcmInformationControllerStub extends ControllerStub
-{
+public interface AtfcmInformationControllerStub extends ControllerStub {
 	void displayResult(NdrAim result);
 }

@@ -21,8 +21,7 @@ import java.util.Arrays;
  * The controller of the route catalog screen.
  */
 public class RouteCatalogQueryController extends AbstractAtfcmQueryController<DbrSr, DbqSr, RouteCatalogQueryControllerStub>
-		implements RouteCatalogQueryControllerStub
-{
+		implements RouteCatalogQueryControllerStub {
 	private static final PreferenceKey<Color> ROUTE_COLOR = new PreferenceKey<Color>("map.route.color", Color.MAGENTA);
 
 	private static final PreferenceKey<String> ROUTE_DESC = new PreferenceKey<String>("map.route.desc", "Route catalog");
@@ -31,21 +30,18 @@ public class RouteCatalogQueryController extends AbstractAtfcmQueryController<Db
 
 	private int plots;
 
-	public RouteCatalogQueryController(UsageContext context, TaskRunner runner)
-	{
+	public RouteCatalogQueryController(UsageContext context, TaskRunner runner) {
 		super("Route Catalog", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<RouteCatalogQueryControllerStub> createQueryTask(DbqSr query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new RouteCatalogQueryTask(context, query, destination, routingContext, null);
 	}
 
 	@Override
-	public void displayResult(DbrSr result)
-	{
+	public void displayResult(DbrSr result) {
 		lastResult = result;
 		super.displayResult(result);
 	}
@@ -53,10 +49,8 @@ public class RouteCatalogQueryController extends AbstractAtfcmQueryController<Db
 	/**
 	 * Plots the routes of the last result on the map, flown from the start date.
 	 */
-	public void plotRoutes(MapApplicationControllerStub map, DateTime startDate)
-	{
-		if (lastResult == null)
-		{
+	public void plotRoutes(MapApplicationControllerStub map, DateTime startDate) {
+		if (lastResult == null) {
 			throw new IllegalStateException("no route catalog result to plot");
 		}
 		runner.launch(new PlotRoutesTask<RouteCatalogQueryControllerStub>(context, map,

@@ -7,6 +7,5 @@ import selveria.cfmu.cua.domain.atfcm.DbrSr;
 /**
  * The controller of the route catalog screen.
  */
-public interface RouteCatalogQueryControllerStub extends AtfcmQueryControllerStub<DbrSr, DbqSr>
-{
+public interface RouteCatalogQueryControllerStub extends AtfcmQueryControllerStub<DbrSr, DbqSr> {
 }

@@ -21,17 +21,14 @@ import selveria.cfmu.cua.domain.atfcm.LocationWithTacticalCapacities;
  */
 public class TrafficCapacityQueryController
 		extends AbstractEnvironmentUpdateController<DbrLocationCapacity, DbqLocationCapacity, TrafficCapacityQueryControllerStub, DbrModLocationCapacity>
-		implements TrafficCapacityQueryControllerStub
-{
-	public TrafficCapacityQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements TrafficCapacityQueryControllerStub {
+	public TrafficCapacityQueryController(UsageContext context, TaskRunner runner) {
 		super("Traffic Capacity", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<TrafficCapacityQueryControllerStub> createQueryTask(DbqLocationCapacity query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new TrafficCapacityQueryTask(context, query, destination, routingContext, null);
 	}
 
@@ -39,16 +36,14 @@ public class TrafficCapacityQueryController
 	 * Validates the capacities of the first location of the update for the day of the screen's query.
 	 */
 	public void validateUpdates(DbqModLocationCapacity query, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		LocationWithTacticalCapacities location = query.getLocationsWithTacticalCapacities()[0];
 		runner.launch(new TrafficCapacityValidateUpdateQueryTask(context, location.getSelection(),
 				getQuery().getDate(), location.getCapacities(), destination, routingContext, null), this);
 	}
 
 	public void sendUpdates(DbqModLocationCapacity query, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		runner.launch(new TrafficCapacityUpdateQueryTask(context, query, destination, routingContext, null), this);
 	}
 }

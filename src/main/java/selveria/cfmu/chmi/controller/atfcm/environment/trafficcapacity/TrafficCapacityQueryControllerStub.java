@@ -9,8 +9,7 @@ import selveria.cfmu.cua.domain.atfcm.ValidationReport;
 /**
  * The controller of the traffic capacity screen: its query, the validation of its updates and their sending.
  */
-public interface TrafficCapacityQueryControllerStub extends AtfcmQueryControllerStub<DbrLocationCapacity, DbqLocationCapacity>
-{
+public interface TrafficCapacityQueryControllerStub extends AtfcmQueryControllerStub<DbrLocationCapacity, DbqLocationCapacity> {
 	/**
 	 * Shows the validation report of the proposed updates, null when the validation failed.
 	 */

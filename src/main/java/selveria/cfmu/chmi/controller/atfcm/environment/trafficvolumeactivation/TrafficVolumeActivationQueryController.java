@@ -20,17 +20,14 @@ import selveria.cfmu.cua.domain.atfcm.DbrTvActivation;
  */
 public class TrafficVolumeActivationQueryController
 		extends AbstractEnvironmentUpdateController<DbrTvActivation, DbqTvActivation, TrafficVolumeActivationQueryControllerStub, DbrModTvActivation>
-		implements TrafficVolumeActivationQueryControllerStub
-{
-	public TrafficVolumeActivationQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements TrafficVolumeActivationQueryControllerStub {
+	public TrafficVolumeActivationQueryController(UsageContext context, TaskRunner runner) {
 		super("Traffic Volume Activation", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<TrafficVolumeActivationQueryControllerStub> createQueryTask(DbqTvActivation query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new TrafficVolumeActivationQueryTask(context, query, destination, routingContext, null);
 	}
 
@@ -38,15 +35,13 @@ public class TrafficVolumeActivationQueryController
 	 * Validates the periods of the update for the day of the screen's query.
 	 */
 	public void validateUpdates(DbqModTvActivation query, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		runner.launch(new TrafficVolumeActivationValidateUpdateQueryTask(context, getQuery().getDate(), query.getPeriods(), destination,
 				routingContext, null), this);
 	}
 
 	public void sendUpdates(DbqModTvActivation query, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		runner.launch(new TrafficVolumeActivationUpdateQueryTask(context, query, destination, routingContext, null), this);
 	}
 }

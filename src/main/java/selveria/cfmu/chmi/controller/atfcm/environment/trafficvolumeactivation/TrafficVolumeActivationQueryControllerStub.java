@@ -9,8 +9,7 @@ import selveria.cfmu.cua.domain.atfcm.ValidationReport;
 /**
  * The controller of the traffic volume activation screen: its query, the validation of its updates and their sending.
  */
-public interface TrafficVolumeActivationQueryControllerStub extends AtfcmQueryControllerStub<DbrTvActivation, DbqTvActivation>
-{
+public interface TrafficVolumeActivationQueryControllerStub extends AtfcmQueryControllerStub<DbrTvActivation, DbqTvActivation> {
 	/**
 	 * Shows the validation report of the proposed updates, null when the validation failed.
 	 */

@@ -25,25 +25,21 @@ import java.util.List;
  */
 public class ArcidListQueryController
 		extends AbstractAtfcmQueryController<DbrFlightGeneral, DbqFlightGeneral, ArcidListQueryControllerStub>
-		implements ArcidListQueryControllerStub
-{
+		implements ArcidListQueryControllerStub {
 	private DbrFlightGeneral lastResult;
 
-	public ArcidListQueryController(UsageContext context, TaskRunner runner)
-	{
+	public ArcidListQueryController(UsageContext context, TaskRunner runner) {
 		super("ARCID List", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<ArcidListQueryControllerStub> createQueryTask(DbqFlightGeneral query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new ArcidListQueryTask(context, query, destination, routingContext, null);
 	}
 
 	@Override
-	public void displayResult(DbrFlightGeneral result)
-	{
+	public void displayResult(DbrFlightGeneral result) {
 		lastResult = result;
 		super.displayResult(result);
 	}
@@ -51,8 +47,7 @@ public class ArcidListQueryController
 	/**
 	 * Asks for the data of the flights of the rows.
 	 */
-	public void queryFlightsData(int... rows)
-	{
+	public void queryFlightsData(int... rows) {
 		runner.launch(new FlightsDataQueryTask(context, FlightRows.flightIds(lastResult, rows), getQuery().getQuery(),
 				getDestination(), getRoutingContext(), null), this);
 	}
@@ -60,8 +55,7 @@ public class ArcidListQueryController
 	/**
 	 * Asks for the route of the flight of the row.
 	 */
-	public void queryRoute(int row)
-	{
+	public void queryRoute(int row) {
 		runner.launch(new RouteQueryTask(context, FlightRows.extraInfo(lastResult, row), getDestination(),
 				getRoutingContext(), null), this);
 	}
@@ -69,27 +63,23 @@ public class ArcidListQueryController
 	/**
 	 * Asks for the tolerance window of the flight of the row.
 	 */
-	public void queryToleranceWindow(int row)
-	{
+	public void queryToleranceWindow(int row) {
 		runner.launch(new ToleranceWindowQueryTask(context, FlightRows.extraInfo(lastResult, row), getDestination(),
 				getRoutingContext(), null), this);
 	}
 
 	@Override
-	public void flightsDataRetrieved(List<FieldDataSet> fieldDataSets, boolean limitExceeded, int limit)
-	{
+	public void flightsDataRetrieved(List<FieldDataSet> fieldDataSets, boolean limitExceeded, int limit) {
 		FlightRows.showFlightsData(title, fieldDataSets, limitExceeded, limit);
 	}
 
 	@Override
-	public void updateRoute(String route)
-	{
+	public void updateRoute(String route) {
 		Display.print(title + " (route): " + route);
 	}
 
 	@Override
-	public void updateToleranceWindow(DepartureTolerance tolerance, String message)
-	{
+	public void updateToleranceWindow(DepartureTolerance tolerance, String message) {
 		Display.reply(title + " (tolerance window)", tolerance);
 	}
 }

@@ -13,8 +13,7 @@ import java.util.List;
  * The controller of the aircraft id (ARCID) list screen: the flights of an aircraft id.
  */
 public interface ArcidListQueryControllerStub extends AtfcmQueryControllerStub<DbrFlightGeneral, DbqFlightGeneral>,
-		UIControllerStub
-{
+		UIControllerStub {
 	/**
 	 * Shows the data of the flights asked for (null after an error), with the server's limit of flights
 	 * (-2 when it gives none) and whether the request exceeded it.

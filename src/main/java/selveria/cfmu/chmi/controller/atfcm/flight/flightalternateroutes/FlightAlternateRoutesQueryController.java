@@ -24,19 +24,16 @@ import selveria.cfmu.cua.domain.atfcm.IFPSError;
  */
 public class FlightAlternateRoutesQueryController
 		extends AbstractAtfcmQueryController<DbrFlightGeneral, DbqFlightGeneral, FlightAlternateRoutesQueryControllerStub>
-		implements FlightAlternateRoutesQueryControllerStub
-{
+		implements FlightAlternateRoutesQueryControllerStub {
 	private DbqAoReroute reroute = new DbqAoReroute();
 
-	public FlightAlternateRoutesQueryController(UsageContext context, TaskRunner runner)
-	{
+	public FlightAlternateRoutesQueryController(UsageContext context, TaskRunner runner) {
 		super("Flight Alternate Routes", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<FlightAlternateRoutesQueryControllerStub> createQueryTask(DbqFlightGeneral query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		reroute = new DbqAoReroute();
 		return new FlightAlternateRoutesQueryTask(context, query, reroute, destination, routingContext, null);
 	}
@@ -44,8 +41,7 @@ public class FlightAlternateRoutesQueryController
 	/**
 	 * Generates the alternate routes of the flight within the given delay, in minutes.
 	 */
-	public void generateRoutes(int maxDelay)
-	{
+	public void generateRoutes(int maxDelay) {
 		reroute(null).setMaxDelay(maxDelay);
 		runner.launch(new GenerateRoutesQueryTask(context, reroute, getDestination(), getRoutingContext(), null), this);
 	}
@@ -53,8 +49,7 @@ public class FlightAlternateRoutesQueryController
 	/**
 	 * Tries the route for the flight.
 	 */
-	public void tryReroute(String route)
-	{
+	public void tryReroute(String route) {
 		runner.launch(new RerouteTryQueryTask(context, reroute(route), getDestination(), getRoutingContext(), null),
 				this);
 	}
@@ -62,8 +57,7 @@ public class FlightAlternateRoutesQueryController
 	/**
 	 * Applies the route to the flight.
 	 */
-	public void applyReroute(String route)
-	{
+	public void applyReroute(String route) {
 		runner.launch(new RerouteApplyQueryTask(context, reroute(route), getDestination(), getRoutingContext(), null),
 				this);
 	}
@@ -71,8 +65,7 @@ public class FlightAlternateRoutesQueryController
 	/**
 	 * Applies the route to the flight by filing it.
 	 */
-	public void applyRerouteFile(String route)
-	{
+	public void applyRerouteFile(String route) {
 		runner.launch(new RerouteApplyFileQueryTask(context, reroute(route), getDestination(), getRoutingContext(), null),
 				this);
 	}
@@ -80,10 +73,8 @@ public class FlightAlternateRoutesQueryController
 	/**
 	 * @return the reroute query of the last query, with the route set
 	 */
-	private DbqAoReroute reroute(String route)
-	{
-		if (getDestination() == null)
-		{
+	private DbqAoReroute reroute(String route) {
+		if (getDestination() == null) {
 			throw new IllegalStateException("no alternate routes query yet");
 		}
 		reroute.setRoute(route);
@@ -91,31 +82,24 @@ public class FlightAlternateRoutesQueryController
 	}
 
 	@Override
-	public void setAlternateRoutes(DbrAoReroute routes)
-	{
-		if (routes != null)
-		{
+	public void setAlternateRoutes(DbrAoReroute routes) {
+		if (routes != null) {
 			Display.reply(title + " (routes)", routes);
 		}
 	}
 
 	@Override
-	public void routesGenerated(DbrAoReroute routes)
-	{
+	public void routesGenerated(DbrAoReroute routes) {
 		Display.reply(title + " (generated routes)", routes);
 	}
 
 	@Override
-	public void rerouteProcessed(DbrAoReroute result, DbqAoReroute query)
-	{
-		if (result.getIfpsErrors() != null && result.getIfpsErrors().length > 0)
-		{
-			for (IFPSError error : result.getIfpsErrors())
-			{
+	public void rerouteProcessed(DbrAoReroute result, DbqAoReroute query) {
+		if (result.getIfpsErrors() != null && result.getIfpsErrors().length > 0) {
+			for (IFPSError error : result.getIfpsErrors()) {
 				Display.error(title, "IFPS " + error.getCode() + " - " + error.getDescription());
 			}
-		} else
-		{
+		} else {
 			Display.reply(title + " (reroute " + query.getRoute() + ")", result);
 		}
 	}

@@ -11,8 +11,7 @@ import selveria.cfmu.cua.domain.atfcm.DbrFlightGeneral;
  * instead of its own.
  */
 public interface FlightAlternateRoutesQueryControllerStub
-		extends AtfcmQueryControllerStub<DbrFlightGeneral, DbqFlightGeneral>
-{
+		extends AtfcmQueryControllerStub<DbrFlightGeneral, DbqFlightGeneral> {
 	/**
 	 * Shows the alternate routes generated for the flight of the query (null after an error).
 	 */

@@ -15,17 +15,14 @@ import selveria.cfmu.cua.domain.atfcm.DbrFlightGeneral;
  */
 public class FlightDataQueryController
 		extends AbstractAtfcmQueryController<DbrFlightGeneral, DbqFlightGeneral, FlightDataQueryControllerStub>
-		implements FlightDataQueryControllerStub
-{
-	public FlightDataQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements FlightDataQueryControllerStub {
+	public FlightDataQueryController(UsageContext context, TaskRunner runner) {
 		super("Flight Data", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<FlightDataQueryControllerStub> createQueryTask(DbqFlightGeneral query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new FlightDataQueryTask(context, query, destination, routingContext, null);
 	}
 }

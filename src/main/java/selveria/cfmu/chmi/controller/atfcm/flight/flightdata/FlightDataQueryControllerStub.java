@@ -7,6 +7,5 @@ import selveria.cfmu.cua.domain.atfcm.DbrFlightGeneral;
 /**
  * The controller of the flight data screen.
  */
-public interface FlightDataQueryControllerStub extends AtfcmQueryControllerStub<DbrFlightGeneral, DbqFlightGeneral>
-{
+public interface FlightDataQueryControllerStub extends AtfcmQueryControllerStub<DbrFlightGeneral, DbqFlightGeneral> {
 }

@@ -15,17 +15,14 @@ import selveria.cfmu.cua.domain.atfcm.DbrFlightGeneral;
  */
 public class FlightHistoryQueryController
 		extends AbstractAtfcmQueryController<DbrFlightGeneral, DbqFlightGeneral, FlightHistoryQueryControllerStub>
-		implements FlightHistoryQueryControllerStub
-{
-	public FlightHistoryQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements FlightHistoryQueryControllerStub {
+	public FlightHistoryQueryController(UsageContext context, TaskRunner runner) {
 		super("Flight History", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<FlightHistoryQueryControllerStub> createQueryTask(DbqFlightGeneral query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new FlightHistoryQueryTask(context, query, destination, routingContext, null);
 	}
 }

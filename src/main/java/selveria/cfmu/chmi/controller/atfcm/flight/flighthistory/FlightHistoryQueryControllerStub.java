@@ -7,6 +7,5 @@ import selveria.cfmu.cua.domain.atfcm.DbrFlightGeneral;
 /**
  * The controller of the flight history screen.
  */
-public interface FlightHistoryQueryControllerStub extends AtfcmQueryControllerStub<DbrFlightGeneral, DbqFlightGeneral>
-{
+public interface FlightHistoryQueryControllerStub extends AtfcmQueryControllerStub<DbrFlightGeneral, DbqFlightGeneral> {
 }

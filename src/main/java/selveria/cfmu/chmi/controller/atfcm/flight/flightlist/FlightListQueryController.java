@@ -25,27 +25,23 @@ import java.util.List;
  */
 public class FlightListQueryController
 		extends AbstractAtfcmQueryController<DbrFlightGeneral, DbqFlightGeneral, FlightListQueryControllerStub>
-		implements FlightListQueryControllerStub
-{
+		implements FlightListQueryControllerStub {
 	private DbrFlightGeneral lastResult;
 
 	private volatile List<FieldDataSet> lastFlightsData;
 
-	public FlightListQueryController(UsageContext context, TaskRunner runner)
-	{
+	public FlightListQueryController(UsageContext context, TaskRunner runner) {
 		super("Flight List", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<FlightListQueryControllerStub> createQueryTask(DbqFlightGeneral query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new FlightListQueryTask(context, query, destination, routingContext, null);
 	}
 
 	@Override
-	public void displayResult(DbrFlightGeneral result)
-	{
+	public void displayResult(DbrFlightGeneral result) {
 		lastResult = result;
 		super.displayResult(result);
 	}
@@ -53,8 +49,7 @@ public class FlightListQueryController
 	/**
 	 * Asks for the data of the flights of the rows.
 	 */
-	public void queryFlightsData(int... rows)
-	{
+	public void queryFlightsData(int... rows) {
 		runner.launch(new FlightsDataQueryTask(context, FlightRows.flightIds(lastResult, rows), getQuery().getQuery(),
 				getDestination(), getRoutingContext(), null), this);
 	}
@@ -62,8 +57,7 @@ public class FlightListQueryController
 	/**
 	 * Asks for the route of the flight of the row.
 	 */
-	public void queryRoute(int row)
-	{
+	public void queryRoute(int row) {
 		runner.launch(new RouteQueryTask(context, FlightRows.extraInfo(lastResult, row), getDestination(),
 				getRoutingContext(), null), this);
 	}
@@ -71,15 +65,13 @@ public class FlightListQueryController
 	/**
 	 * Asks for the tolerance window of the flight of the row.
 	 */
-	public void queryToleranceWindow(int row)
-	{
+	public void queryToleranceWindow(int row) {
 		runner.launch(new ToleranceWindowQueryTask(context, FlightRows.extraInfo(lastResult, row), getDestination(),
 				getRoutingContext(), null), this);
 	}
 
 	@Override
-	public void flightsDataRetrieved(List<FieldDataSet> fieldDataSets, boolean limitExceeded, int limit)
-	{
+	public void flightsDataRetrieved(List<FieldDataSet> fieldDataSets, boolean limitExceeded, int limit) {
 		lastFlightsData = fieldDataSets;
 		FlightRows.showFlightsData(title, fieldDataSets, limitExceeded, limit);
 	}
@@ -87,20 +79,17 @@ public class FlightListQueryController
 	/**
 	 * @return the flights data last retrieved (for the rows that the map plots), null when none was
 	 */
-	public List<FieldDataSet> getLastFlightsData()
-	{
+	public List<FieldDataSet> getLastFlightsData() {
 		return lastFlightsData;
 	}
 
 	@Override
-	public void updateRoute(String route)
-	{
+	public void updateRoute(String route) {
 		Display.print(title + " (route): " + route);
 	}
 
 	@Override
-	public void updateToleranceWindow(DepartureTolerance tolerance, String message)
-	{
+	public void updateToleranceWindow(DepartureTolerance tolerance, String message) {
 		Display.reply(title + " (tolerance window)", tolerance);
 	}
 }

@@ -15,17 +15,14 @@ import selveria.cfmu.cua.domain.atfcm.DbrFlightOplog;
  */
 public class FlightOperationalLogQueryController
 		extends AbstractAtfcmQueryController<DbrFlightOplog, DbqFlightOplog, FlightOperationalLogQueryControllerStub>
-		implements FlightOperationalLogQueryControllerStub
-{
-	public FlightOperationalLogQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements FlightOperationalLogQueryControllerStub {
+	public FlightOperationalLogQueryController(UsageContext context, TaskRunner runner) {
 		super("Flight Operational Log", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<FlightOperationalLogQueryControllerStub> createQueryTask(DbqFlightOplog query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new FlightOperationalLogQueryTask(context, query, destination, routingContext, null);
 	}
 }

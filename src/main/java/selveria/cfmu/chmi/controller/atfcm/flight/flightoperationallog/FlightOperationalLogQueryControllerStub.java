@@ -8,6 +8,5 @@ import selveria.cfmu.cua.domain.atfcm.DbrFlightOplog;
  * The controller of the flight operational log screen.
  */
 public interface FlightOperationalLogQueryControllerStub
-		extends AtfcmQueryControllerStub<DbrFlightOplog, DbqFlightOplog>
-{
+		extends AtfcmQueryControllerStub<DbrFlightOplog, DbqFlightOplog> {
 }

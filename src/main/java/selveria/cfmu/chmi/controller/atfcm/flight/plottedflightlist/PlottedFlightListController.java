@@ -21,8 +21,7 @@ import java.util.List;
  * the polling and the global refresh query again; its plot and unplot act on rows (from 1) of the
  * flights data last shown.
  */
-public class PlottedFlightListController implements PlottedFlightListControllerStub
-{
+public class PlottedFlightListController implements PlottedFlightListControllerStub {
 	private static final String TITLE = "Plotted Flight List";
 
 	private final UsageContext context;
@@ -47,8 +46,7 @@ public class PlottedFlightListController implements PlottedFlightListControllerS
 
 	private volatile List<FieldDataSet> flightsData;
 
-	public PlottedFlightListController(UsageContext context, TaskRunner runner, MapApplicationController map)
-	{
+	public PlottedFlightListController(UsageContext context, TaskRunner runner, MapApplicationController map) {
 		this.context = context;
 		this.runner = runner;
 		this.map = map;
@@ -58,8 +56,7 @@ public class PlottedFlightListController implements PlottedFlightListControllerS
 	 * Makes the flights the plotted flights and queries their data.
 	 */
 	public void launchQuery(List<FlightId> flightIds, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		this.flightIds = flightIds;
 		this.destination = destination;
 		this.routingContext = routingContext;
@@ -68,10 +65,8 @@ public class PlottedFlightListController implements PlottedFlightListControllerS
 	}
 
 	@Override
-	public void launchQueryIfActive(boolean polling)
-	{
-		if (flightIds == null)
-		{
+	public void launchQueryIfActive(boolean polling) {
+		if (flightIds == null) {
 			return;
 		}
 		lastQueryTime = DateHelper.createDateTime(System.currentTimeMillis());
@@ -83,11 +78,9 @@ public class PlottedFlightListController implements PlottedFlightListControllerS
 	 * Shows the flights data; when there is none, the reason that the query task gave.
 	 */
 	@Override
-	public void flightsDataRetrieved(List<FieldDataSet> fieldDataSets, boolean limitExceeded, int limit)
-	{
+	public void flightsDataRetrieved(List<FieldDataSet> fieldDataSets, boolean limitExceeded, int limit) {
 		pendingRefresh = false;
-		if (fieldDataSets == null)
-		{
+		if (fieldDataSets == null) {
 			String reason = lastTask == null ? null : lastTask.getStatusMessage();
 			Display.error(TITLE, reason == null ? "the flights data could not be retrieved" : reason);
 			return;
@@ -99,8 +92,7 @@ public class PlottedFlightListController implements PlottedFlightListControllerS
 	/**
 	 * Plots the flights of the rows of the flights data last shown.
 	 */
-	public void plot(int... rows)
-	{
+	public void plot(int... rows) {
 		map.plot(TITLE, null, flightsData, rows);
 	}
 
@@ -108,27 +100,23 @@ public class PlottedFlightListController implements PlottedFlightListControllerS
 	 * Unplots the flight of the row of the flights data last shown, or every plotted flight when the row
 	 * is null.
 	 */
-	public void unplot(Integer row)
-	{
+	public void unplot(Integer row) {
 		map.unplot(TITLE, flightsData, row);
 	}
 
 	@Override
-	public DateTime getLastQueryTime()
-	{
+	public DateTime getLastQueryTime() {
 		return lastQueryTime;
 	}
 
 	@Override
-	public void setPollingActive(boolean active)
-	{
+	public void setPollingActive(boolean active) {
 		this.pollingActive = active;
 		Display.message("INFO", TITLE, "polling " + (active ? "on" : "off"));
 	}
 
 	@Override
-	public void setPendingRefresh(boolean pendingRefresh)
-	{
+	public void setPendingRefresh(boolean pendingRefresh) {
 		this.pendingRefresh = pendingRefresh;
 	}
 }

@@ -10,8 +10,7 @@ import java.util.List;
  * The controller of the plotted flight list screen: the flights plotted on the map, whose data the
  * polling and the global refresh query again.
  */
-public interface PlottedFlightListControllerStub extends ControllerStub
-{
+public interface PlottedFlightListControllerStub extends ControllerStub {
 	DateTime getLastQueryTime();
 
 	/**

@@ -21,25 +21,21 @@ import java.util.List;
  */
 public class SuspendedFlightListQueryController
 		extends AbstractAtfcmQueryController<DbrFlightGeneral, DbqFlightGeneral, SuspendedFlightListQueryControllerStub>
-		implements SuspendedFlightListQueryControllerStub
-{
+		implements SuspendedFlightListQueryControllerStub {
 	private DbrFlightGeneral lastResult;
 
-	public SuspendedFlightListQueryController(UsageContext context, TaskRunner runner)
-	{
+	public SuspendedFlightListQueryController(UsageContext context, TaskRunner runner) {
 		super("Suspended Flight List", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<SuspendedFlightListQueryControllerStub> createQueryTask(DbqFlightGeneral query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new SuspendedFlightListQueryTask(context, query, destination, routingContext, null);
 	}
 
 	@Override
-	public void displayResult(DbrFlightGeneral result)
-	{
+	public void displayResult(DbrFlightGeneral result) {
 		lastResult = result;
 		super.displayResult(result);
 	}
@@ -47,15 +43,13 @@ public class SuspendedFlightListQueryController
 	/**
 	 * Asks for the data of the flights of the rows.
 	 */
-	public void queryFlightsData(int... rows)
-	{
+	public void queryFlightsData(int... rows) {
 		runner.launch(new FlightsDataQueryTask(context, FlightRows.flightIds(lastResult, rows), getQuery().getQuery(),
 				getDestination(), getRoutingContext(), null), this);
 	}
 
 	@Override
-	public void flightsDataRetrieved(List<FieldDataSet> fieldDataSets, boolean limitExceeded, int limit)
-	{
+	public void flightsDataRetrieved(List<FieldDataSet> fieldDataSets, boolean limitExceeded, int limit) {
 		FlightRows.showFlightsData(title, fieldDataSets, limitExceeded, limit);
 	}
 }

@@ -11,8 +11,7 @@ import java.util.List;
  * The controller of the suspended flight list screen.
  */
 public interface SuspendedFlightListQueryControllerStub
-		extends AtfcmQueryControllerStub<DbrFlightGeneral, DbqFlightGeneral>
-{
+		extends AtfcmQueryControllerStub<DbrFlightGeneral, DbqFlightGeneral> {
 	/**
 	 * Shows the data of the flights asked for (null after an error), with the server's limit of flights
 	 * (-2 when it gives none) and whether the request exceeded it.

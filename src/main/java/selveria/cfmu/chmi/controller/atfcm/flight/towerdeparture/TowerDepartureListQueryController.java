@@ -39,8 +39,7 @@ import java.time.LocalTime;
  * aerodrome or aerodrome set, and acts on a flight of the list last shown (by its row, from 1) on
  * the backend of that list; a new list query forgets the last list.
  */
-public class TowerDepartureListQueryController implements TowerDepartureListQueryControllerStub
-{
+public class TowerDepartureListQueryController implements TowerDepartureListQueryControllerStub {
 	private static final String TITLE = "Tower Departure List";
 
 	private final UsageContext context;
@@ -53,15 +52,13 @@ public class TowerDepartureListQueryController implements TowerDepartureListQuer
 
 	private DbrFlightGeneral lastResult;
 
-	public TowerDepartureListQueryController(UsageContext context, TaskRunner runner)
-	{
+	public TowerDepartureListQueryController(UsageContext context, TaskRunner runner) {
 		this.context = context;
 		this.runner = runner;
 	}
 
 	public void queryDepartureList(DbqFlightGeneral query, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		this.destination = destination;
 		this.routingContext = routingContext;
 		lastResult = null;
@@ -69,8 +66,7 @@ public class TowerDepartureListQueryController implements TowerDepartureListQuer
 	}
 
 	public void querySuspendedList(DbqFlightGeneral query, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		this.destination = destination;
 		this.routingContext = routingContext;
 		lastResult = null;
@@ -80,8 +76,7 @@ public class TowerDepartureListQueryController implements TowerDepartureListQuer
 	/**
 	 * Queries the tolerance window of the flight of the row.
 	 */
-	public void queryToleranceWindow(int row)
-	{
+	public void queryToleranceWindow(int row) {
 		DbqExtraInfo query = new DbqExtraInfo();
 		query.setFlightKey(flightKey(row));
 		runner.launch(new ToleranceWindowQueryTask(context, query, destination, routingContext, null), this);
@@ -90,8 +85,7 @@ public class TowerDepartureListQueryController implements TowerDepartureListQuer
 	/**
 	 * Sends the new CTOT of the flight of the row: the given time on the day of its off-block time.
 	 */
-	public void updateCtot(int row, LocalTime time)
-	{
+	public void updateCtot(int row, LocalTime time) {
 		FieldDataSet flight = flight(row);
 		DbqTowerCtotMod query = new DbqTowerCtotMod();
 		query.setAircraftId(flight.getAircraftId());
@@ -103,8 +97,7 @@ public class TowerDepartureListQueryController implements TowerDepartureListQuer
 	/**
 	 * Sends the taxi time, in minutes, of the flight of the row.
 	 */
-	public void updateTaxiTime(int row, int minutes)
-	{
+	public void updateTaxiTime(int row, int minutes) {
 		FieldDataSet flight = flight(row);
 		DbqTowerTaxiMod query = new DbqTowerTaxiMod();
 		query.setAircraftId(flight.getAircraftId());
@@ -116,8 +109,7 @@ public class TowerDepartureListQueryController implements TowerDepartureListQuer
 	/**
 	 * Sends the ready-to-depart message of the flight of the row.
 	 */
-	public void sendReadyToDepart(int row)
-	{
+	public void sendReadyToDepart(int row) {
 		FieldDataSet flight = flight(row);
 		DbcReadyToDepart query = new DbcReadyToDepart();
 		query.setAircraftId(flight.getAircraftId());
@@ -128,16 +120,14 @@ public class TowerDepartureListQueryController implements TowerDepartureListQuer
 	/**
 	 * Sends the status of the flight of the row.
 	 */
-	public void sendFlightStatus(int row, String status)
-	{
+	public void sendFlightStatus(int row, String status) {
 		DbqFlightOplog query = new DbqFlightOplog();
 		query.setFlightKey(flightKey(row));
 		query.setFlightStatus(status);
 		runner.launch(new SendFlightUpdateStatusTask(context, query, destination, routingContext, null), this);
 	}
 
-	private FlightQueryKey flightKey(int row)
-	{
+	private FlightQueryKey flightKey(int row) {
 		FieldDataSet flight = flight(row);
 		FlightQueryKey key = new FlightQueryKey();
 		key.setAircraftId(flight.getAircraftId());
@@ -149,77 +139,64 @@ public class TowerDepartureListQueryController implements TowerDepartureListQuer
 	/**
 	 * @return the flight of the row (from 1) of the list last shown
 	 */
-	private FieldDataSet flight(int row)
-	{
+	private FieldDataSet flight(int row) {
 		FieldDataSet[] flights = lastResult == null || lastResult.getResultset() == null ? null
 				: lastResult.getResultset().getFlights();
-		if (flights == null || row < 1 || row > flights.length)
-		{
+		if (flights == null || row < 1 || row > flights.length) {
 			throw new IllegalArgumentException("the last departure list shown has no row " + row);
 		}
 		return flights[row - 1];
 	}
 
 	@Override
-	public void handleError(AtfcmError error)
-	{
+	public void handleError(AtfcmError error) {
 		Display.error(TITLE, error.getMessage());
 	}
 
 	@Override
-	public void displayDepartureList(DbrFlightGeneral result)
-	{
+	public void displayDepartureList(DbrFlightGeneral result) {
 		lastResult = result;
 		Display.reply(TITLE, result);
 	}
 
 	@Override
-	public void displaySuspendedList(DbrFlightGeneral result)
-	{
+	public void displaySuspendedList(DbrFlightGeneral result) {
 		lastResult = result;
 		Display.reply(TITLE + " (suspended flights)", result);
 	}
 
 	@Override
-	public void updateToleranceWindow(DepartureTolerance tolerance, String message)
-	{
+	public void updateToleranceWindow(DepartureTolerance tolerance, String message) {
 		Display.reply(TITLE + " (tolerance window)", tolerance);
 	}
 
 	@Override
-	public void ctotUpdateSent(DbrTowerCtotMod result)
-	{
+	public void ctotUpdateSent(DbrTowerCtotMod result) {
 		sent("CTOT update", result);
 	}
 
 	@Override
-	public void taxiUpdateSent(DbrTowerTaxiMod result)
-	{
+	public void taxiUpdateSent(DbrTowerTaxiMod result) {
 		sent("taxi time update", result);
 	}
 
 	@Override
-	public void reaMessageSent(DbaReadyToDepart result)
-	{
+	public void reaMessageSent(DbaReadyToDepart result) {
 		sent("ready to depart", result);
 	}
 
 	@Override
-	public void updateSentFlightStatus(DbrFlightOplog result)
-	{
+	public void updateSentFlightStatus(DbrFlightOplog result) {
 		Display.reply(TITLE + " (flight status update)", result);
 	}
 
 	/**
 	 * Shows the reply to a message that the screen sent, or its error.
 	 */
-	private void sent(String message, Reply result)
-	{
-		if (result.getError() != null)
-		{
+	private void sent(String message, Reply result) {
+		if (result.getError() != null) {
 			AtfcmErrorHandler.handleError(result.getError(), this);
-		} else
-		{
+		} else {
 			Display.reply(TITLE + " (" + message + ")", result);
 		}
 	}

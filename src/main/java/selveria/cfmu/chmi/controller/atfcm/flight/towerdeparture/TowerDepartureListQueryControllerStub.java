@@ -12,8 +12,7 @@ import selveria.cfmu.cua.domain.atfcm.DepartureTolerance;
 /**
  * The controller of the tower departure list screen.
  */
-public interface TowerDepartureListQueryControllerStub extends UIControllerStub
-{
+public interface TowerDepartureListQueryControllerStub extends UIControllerStub {
 	void handleError(AtfcmError error);
 
 	void displayDepartureList(DbrFlightGeneral result);

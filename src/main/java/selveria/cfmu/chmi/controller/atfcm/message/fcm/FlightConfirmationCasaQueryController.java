@@ -21,17 +21,14 @@ import java.util.List;
  */
 public class FlightConfirmationCasaQueryController
 		extends AbstractCasaQueryController<DbcFlightConfirmation, DbaFlightConfirmation, FlightConfirmationCasaQueryControllerStub, FlightConfirmationQueryTask>
-		implements FlightConfirmationCasaQueryControllerStub
-{
-	public FlightConfirmationCasaQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements FlightConfirmationCasaQueryControllerStub {
+	public FlightConfirmationCasaQueryController(UsageContext context, TaskRunner runner) {
 		super("FCM CASA Message", context, runner);
 	}
 
 	@Override
 	protected FlightConfirmationQueryTask createTask(DbcFlightConfirmation message,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new FlightConfirmationQueryTask(context, message, destination, routingContext, null);
 	}
 
@@ -39,14 +36,12 @@ public class FlightConfirmationCasaQueryController
 	 * Queries the regulations of the flight that the parameters name.
 	 */
 	public void queryRegulations(FcmCasaParameters parameters, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		runner.launch(new RegulationListQueryTask(context, destination, parameters, routingContext, null), this);
 	}
 
 	@Override
-	public void displayResult(List<RegulationLocation> regulations)
-	{
+	public void displayResult(List<RegulationLocation> regulations) {
 		Display.reply("Regulation List", new ArrayList<RegulationLocation>(regulations));
 	}
 }

@@ -12,8 +12,7 @@ import java.util.List;
  * The controller of the flight confirmation (FCM) CASA message screen.
  */
 public interface FlightConfirmationCasaQueryControllerStub
-		extends CasaQueryControllerStub<DbcFlightConfirmation, DbaFlightConfirmation, FlightConfirmationCasaQueryControllerStub, FlightConfirmationQueryTask>
-{
+		extends CasaQueryControllerStub<DbcFlightConfirmation, DbaFlightConfirmation, FlightConfirmationCasaQueryControllerStub, FlightConfirmationQueryTask> {
 	/**
 	 * Shows the regulations of the flight that the screen names.
 	 */

@@ -14,17 +14,14 @@ import selveria.cfmu.cua.domain.atfcm.DbcReadyToDepart;
  */
 public class ReadyToDepartCasaQueryController
 		extends AbstractCasaQueryController<DbcReadyToDepart, DbaReadyToDepart, ReadyToDepartCasaQueryControllerStub, ReadyToDepartQueryTask>
-		implements ReadyToDepartCasaQueryControllerStub
-{
-	public ReadyToDepartCasaQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements ReadyToDepartCasaQueryControllerStub {
+	public ReadyToDepartCasaQueryController(UsageContext context, TaskRunner runner) {
 		super("REA CASA Message", context, runner);
 	}
 
 	@Override
 	protected ReadyToDepartQueryTask createTask(DbcReadyToDepart message,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new ReadyToDepartQueryTask(context, message, destination, routingContext, null);
 	}
 }

@@ -9,6 +9,5 @@ import selveria.cfmu.cua.domain.atfcm.DbcReadyToDepart;
  * The controller of the ready to depart (REA) CASA message screen.
  */
 public interface ReadyToDepartCasaQueryControllerStub
-		extends CasaQueryControllerStub<DbcReadyToDepart, DbaReadyToDepart, ReadyToDepartCasaQueryControllerStub, ReadyToDepartQueryTask>
-{
+		extends CasaQueryControllerStub<DbcReadyToDepart, DbaReadyToDepart, ReadyToDepartCasaQueryControllerStub, ReadyToDepartQueryTask> {
 }

@@ -14,17 +14,14 @@ import selveria.cfmu.cua.domain.atfcm.DbcReadyForImprovement;
  */
 public class RequestForImprovementCasaQueryController
 		extends AbstractCasaQueryController<DbcReadyForImprovement, DbaReadyForImprovement, RequestForImprovementCasaQueryControllerStub, RequestForDirectImprovementQueryTask>
-		implements RequestForImprovementCasaQueryControllerStub
-{
-	public RequestForImprovementCasaQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements RequestForImprovementCasaQueryControllerStub {
+	public RequestForImprovementCasaQueryController(UsageContext context, TaskRunner runner) {
 		super("RFI CASA Message", context, runner);
 	}
 
 	@Override
 	protected RequestForDirectImprovementQueryTask createTask(DbcReadyForImprovement message,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new RequestForDirectImprovementQueryTask(context, message, destination, routingContext, null);
 	}
 }

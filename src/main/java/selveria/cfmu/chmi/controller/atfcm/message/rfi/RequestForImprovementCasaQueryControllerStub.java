@@ -9,6 +9,5 @@ import selveria.cfmu.cua.domain.atfcm.DbcReadyForImprovement;
  * The controller of the request for direct improvement (RFI) CASA message screen.
  */
 public interface RequestForImprovementCasaQueryControllerStub
-		extends CasaQueryControllerStub<DbcReadyForImprovement, DbaReadyForImprovement, RequestForImprovementCasaQueryControllerStub, RequestForDirectImprovementQueryTask>
-{
+		extends CasaQueryControllerStub<DbcReadyForImprovement, DbaReadyForImprovement, RequestForImprovementCasaQueryControllerStub, RequestForDirectImprovementQueryTask> {
 }

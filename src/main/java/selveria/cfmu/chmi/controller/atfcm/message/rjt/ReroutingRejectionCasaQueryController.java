@@ -14,17 +14,14 @@ import selveria.cfmu.cua.domain.atfcm.DbcRerouteProposalReject;
  */
 public class ReroutingRejectionCasaQueryController
 		extends AbstractCasaQueryController<DbcRerouteProposalReject, DbaRerouteProposalReject, ReroutingRejectionCasaQueryControllerStub, ReroutingRejectionQueryTask>
-		implements ReroutingRejectionCasaQueryControllerStub
-{
-	public ReroutingRejectionCasaQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements ReroutingRejectionCasaQueryControllerStub {
+	public ReroutingRejectionCasaQueryController(UsageContext context, TaskRunner runner) {
 		super("RJT CASA Message", context, runner);
 	}
 
 	@Override
 	protected ReroutingRejectionQueryTask createTask(DbcRerouteProposalReject message,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new ReroutingRejectionQueryTask(context, message, destination, routingContext, null);
 	}
 }

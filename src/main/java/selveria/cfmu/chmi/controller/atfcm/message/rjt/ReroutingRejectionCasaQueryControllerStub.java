@@ -9,6 +9,5 @@ import selveria.cfmu.cua.domain.atfcm.DbcRerouteProposalReject;
  * The controller of the rerouting rejection (RJT) CASA message screen.
  */
 public interface ReroutingRejectionCasaQueryControllerStub
-		extends CasaQueryControllerStub<DbcRerouteProposalReject, DbaRerouteProposalReject, ReroutingRejectionCasaQueryControllerStub, ReroutingRejectionQueryTask>
-{
+		extends CasaQueryControllerStub<DbcRerouteProposalReject, DbaRerouteProposalReject, ReroutingRejectionCasaQueryControllerStub, ReroutingRejectionQueryTask> {
 }

@@ -14,17 +14,14 @@ import selveria.cfmu.cua.domain.atfcm.DbcSlotMissed;
  */
 public class SlotMissedCasaQueryController
 		extends AbstractCasaQueryController<DbcSlotMissed, DbaSlotMissed, SlotMissedCasaQueryControllerStub, SlotMissedQueryTask>
-		implements SlotMissedCasaQueryControllerStub
-{
-	public SlotMissedCasaQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements SlotMissedCasaQueryControllerStub {
+	public SlotMissedCasaQueryController(UsageContext context, TaskRunner runner) {
 		super("SMM CASA Message", context, runner);
 	}
 
 	@Override
 	protected SlotMissedQueryTask createTask(DbcSlotMissed message,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new SlotMissedQueryTask(context, message, destination, routingContext, null);
 	}
 }

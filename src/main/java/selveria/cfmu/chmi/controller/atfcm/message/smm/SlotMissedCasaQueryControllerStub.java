@@ -9,6 +9,5 @@ import selveria.cfmu.cua.domain.atfcm.DbcSlotMissed;
  * The controller of the slot missed (SMM) CASA message screen.
  */
 public interface SlotMissedCasaQueryControllerStub
-		extends CasaQueryControllerStub<DbcSlotMissed, DbaSlotMissed, SlotMissedCasaQueryControllerStub, SlotMissedQueryTask>
-{
+		extends CasaQueryControllerStub<DbcSlotMissed, DbaSlotMissed, SlotMissedCasaQueryControllerStub, SlotMissedQueryTask> {
 }

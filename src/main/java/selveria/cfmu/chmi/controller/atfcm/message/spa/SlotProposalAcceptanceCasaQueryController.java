@@ -14,17 +14,14 @@ import selveria.cfmu.cua.domain.atfcm.DbcSlotProposalAcceptance;
  */
 public class SlotProposalAcceptanceCasaQueryController
 		extends AbstractCasaQueryController<DbcSlotProposalAcceptance, DbaSlotProposalAcceptance, SlotProposalAcceptanceCasaQueryControllerStub, SlotProposalAcceptanceQueryTask>
-		implements SlotProposalAcceptanceCasaQueryControllerStub
-{
-	public SlotProposalAcceptanceCasaQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements SlotProposalAcceptanceCasaQueryControllerStub {
+	public SlotProposalAcceptanceCasaQueryController(UsageContext context, TaskRunner runner) {
 		super("SPA CASA Message", context, runner);
 	}
 
 	@Override
 	protected SlotProposalAcceptanceQueryTask createTask(DbcSlotProposalAcceptance message,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new SlotProposalAcceptanceQueryTask(context, message, destination, routingContext, null);
 	}
 }

@@ -9,6 +9,5 @@ import selveria.cfmu.cua.domain.atfcm.DbcSlotProposalAcceptance;
  * The controller of the slot proposal acceptance (SPA) CASA message screen.
  */
 public interface SlotProposalAcceptanceCasaQueryControllerStub
-		extends CasaQueryControllerStub<DbcSlotProposalAcceptance, DbaSlotProposalAcceptance, SlotProposalAcceptanceCasaQueryControllerStub, SlotProposalAcceptanceQueryTask>
-{
+		extends CasaQueryControllerStub<DbcSlotProposalAcceptance, DbaSlotProposalAcceptance, SlotProposalAcceptanceCasaQueryControllerStub, SlotProposalAcceptanceQueryTask> {
 }

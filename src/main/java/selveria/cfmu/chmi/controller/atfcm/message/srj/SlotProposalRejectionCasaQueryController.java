@@ -14,17 +14,14 @@ import selveria.cfmu.cua.domain.atfcm.DbcSlotProposalRejection;
  */
 public class SlotProposalRejectionCasaQueryController
 		extends AbstractCasaQueryController<DbcSlotProposalRejection, DbaSlotProposalRejection, SlotProposalRejectionCasaQueryControllerStub, SlotProposalRejectionQueryTask>
-		implements SlotProposalRejectionCasaQueryControllerStub
-{
-	public SlotProposalRejectionCasaQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements SlotProposalRejectionCasaQueryControllerStub {
+	public SlotProposalRejectionCasaQueryController(UsageContext context, TaskRunner runner) {
 		super("SRJ CASA Message", context, runner);
 	}
 
 	@Override
 	protected SlotProposalRejectionQueryTask createTask(DbcSlotProposalRejection message,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new SlotProposalRejectionQueryTask(context, message, destination, routingContext, null);
 	}
 }

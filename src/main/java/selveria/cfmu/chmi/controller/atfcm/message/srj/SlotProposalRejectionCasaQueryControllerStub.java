@@ -9,6 +9,5 @@ import selveria.cfmu.cua.domain.atfcm.DbcSlotProposalRejection;
  * The controller of the slot proposal rejection (SRJ) CASA message screen.
  */
 public interface SlotProposalRejectionCasaQueryControllerStub
-		extends CasaQueryControllerStub<DbcSlotProposalRejection, DbaSlotProposalRejection, SlotProposalRejectionCasaQueryControllerStub, SlotProposalRejectionQueryTask>
-{
+		extends CasaQueryControllerStub<DbcSlotProposalRejection, DbaSlotProposalRejection, SlotProposalRejectionCasaQueryControllerStub, SlotProposalRejectionQueryTask> {
 }

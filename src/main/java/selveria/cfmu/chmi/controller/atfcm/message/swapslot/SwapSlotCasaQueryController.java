@@ -14,17 +14,14 @@ import selveria.cfmu.cua.domain.atfcm.DbrChaoticSituation;
  */
 public class SwapSlotCasaQueryController
 		extends AbstractCasaQueryController<DbqChaoticSituation, DbrChaoticSituation, SwapSlotCasaQueryControllerStub, SwapSlotQueryTask>
-		implements SwapSlotCasaQueryControllerStub
-{
-	public SwapSlotCasaQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements SwapSlotCasaQueryControllerStub {
+	public SwapSlotCasaQueryController(UsageContext context, TaskRunner runner) {
 		super("Swap Slot CASA Message", context, runner);
 	}
 
 	@Override
 	protected SwapSlotQueryTask createTask(DbqChaoticSituation message,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new SwapSlotQueryTask(context, message, destination, routingContext, null);
 	}
 }

@@ -9,6 +9,5 @@ import selveria.cfmu.cua.domain.atfcm.DbrChaoticSituation;
  * The controller of the swap slot CASA message screen.
  */
 public interface SwapSlotCasaQueryControllerStub
-		extends CasaQueryControllerStub<DbqChaoticSituation, DbrChaoticSituation, SwapSlotCasaQueryControllerStub, SwapSlotQueryTask>
-{
+		extends CasaQueryControllerStub<DbqChaoticSituation, DbrChaoticSituation, SwapSlotCasaQueryControllerStub, SwapSlotQueryTask> {
 }

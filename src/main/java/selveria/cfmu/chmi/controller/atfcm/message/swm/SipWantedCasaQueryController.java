@@ -14,17 +14,14 @@ import selveria.cfmu.cua.domain.atfcm.DbcSipWantedMessage;
  */
 public class SipWantedCasaQueryController
 		extends AbstractCasaQueryController<DbcSipWantedMessage, DbaSipWantedMessage, SipWantedCasaQueryControllerStub, SipWantedQueryTask>
-		implements SipWantedCasaQueryControllerStub
-{
-	public SipWantedCasaQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements SipWantedCasaQueryControllerStub {
+	public SipWantedCasaQueryController(UsageContext context, TaskRunner runner) {
 		super("SWM CASA Message", context, runner);
 	}
 
 	@Override
 	protected SipWantedQueryTask createTask(DbcSipWantedMessage message,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new SipWantedQueryTask(context, message, destination, routingContext, null);
 	}
 }

@@ -9,6 +9,5 @@ import selveria.cfmu.cua.domain.atfcm.DbcSipWantedMessage;
  * The controller of the SIP wanted (SWM) CASA message screen.
  */
 public interface SipWantedCasaQueryControllerStub
-		extends CasaQueryControllerStub<DbcSipWantedMessage, DbaSipWantedMessage, SipWantedCasaQueryControllerStub, SipWantedQueryTask>
-{
+		extends CasaQueryControllerStub<DbcSipWantedMessage, DbaSipWantedMessage, SipWantedCasaQueryControllerStub, SipWantedQueryTask> {
 }

@@ -28,17 +28,14 @@ import java.util.List;
  */
 public class AirspaceMonitorQueryController
 		extends AbstractMonitorQueryController<AirspaceMonitorQueryControllerStub>
-		implements AirspaceMonitorQueryControllerStub
-{
-	public AirspaceMonitorQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements AirspaceMonitorQueryControllerStub {
+	public AirspaceMonitorQueryController(UsageContext context, TaskRunner runner) {
 		super("Airspace Monitor", "airspace monitor", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<AirspaceMonitorQueryControllerStub> createQueryTask(DbqMonitoringVolId query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new AirspaceMonitorQueryTask(context, query, destination, routingContext, null);
 	}
 
@@ -46,22 +43,19 @@ public class AirspaceMonitorQueryController
 	 * Launches the query of the airspace configurations to choose from.
 	 */
 	public void launchConfigListQuery(DbqAtcConfiguration query, AtfcmServerDestination destination,
-			RoutingContext routingContext)
-	{
+			RoutingContext routingContext) {
 		runner.launch(new ConfigListQueryTask(context, query, destination, routingContext, null), this);
 	}
 
 	@Override
-	public void updateConfigurations(List<SelectedConfiguration> configurations)
-	{
+	public void updateConfigurations(List<SelectedConfiguration> configurations) {
 		Display.reply(title + " Configurations", configurations);
 	}
 
 	/**
 	 * Plots the load and delay states of the last result on the map.
 	 */
-	public void plot(MapApplicationControllerStub map)
-	{
+	public void plot(MapApplicationControllerStub map) {
 		runner.launch(new AirspaceMonitorPlotTask(context, map, AbstractMonitor.getPeriod(resultQuery().getQueryPeriod()),
 				DateHelper.createDateTime(System.currentTimeMillis()),
 				Monitor.createMonitors(resultQuery(), getLastResult()), null, getDestination(), getRoutingContext(), null),
@@ -71,16 +65,14 @@ public class AirspaceMonitorQueryController
 	/**
 	 * Removes the plotted monitor from the map.
 	 */
-	public void unplot(MapApplicationControllerStub map)
-	{
+	public void unplot(MapApplicationControllerStub map) {
 		runner.launch(new AirspaceMonitorUnplotTask(context, map, getMapMonitor()), this);
 	}
 
 	/**
 	 * Shows the time of day (in milliseconds) of the last result's day on the map, within its query period.
 	 */
-	public void setMapTime(MapApplicationControllerStub map, long timeOfDay)
-	{
+	public void setMapTime(MapApplicationControllerStub map, long timeOfDay) {
 		runner.launch(new AirspaceMonitorSetMapTimeTask(context, map,
 				resultQuery().getQueryPeriod().getDate().getTime() + timeOfDay,
 				AbstractMonitor.getPeriod(resultQuery().getQueryPeriod())), this);

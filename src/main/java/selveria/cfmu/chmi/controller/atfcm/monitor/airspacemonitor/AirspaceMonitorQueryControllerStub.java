@@ -12,8 +12,7 @@ import java.util.List;
  * The controller of the ATC airspace monitor screen: it shows the monitored traffic volumes of an
  * airspace, and the configurations of the airspace to choose from.
  */
-public interface AirspaceMonitorQueryControllerStub extends AtfcmQueryControllerStub<DbrMonitoringVolId, DbqMonitoringVolId>
-{
+public interface AirspaceMonitorQueryControllerStub extends AtfcmQueryControllerStub<DbrMonitoringVolId, DbqMonitoringVolId> {
 	void updateConfigurations(List<SelectedConfiguration> configurations);
 
 	/**

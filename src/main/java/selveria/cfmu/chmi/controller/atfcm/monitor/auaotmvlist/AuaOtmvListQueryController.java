@@ -15,17 +15,14 @@ import selveria.cfmu.cua.domain.atfcm.DbrAuaOtmv;
  */
 public class AuaOtmvListQueryController
 		extends AbstractAtfcmQueryController<DbrAuaOtmv, DbqAuaOtmv, AuaOtmvListQueryControllerStub>
-		implements AuaOtmvListQueryControllerStub
-{
-	public AuaOtmvListQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements AuaOtmvListQueryControllerStub {
+	public AuaOtmvListQueryController(UsageContext context, TaskRunner runner) {
 		super("AUA OTMV List", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<AuaOtmvListQueryControllerStub> createQueryTask(DbqAuaOtmv query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new AuaOtmvListQueryTask(context, query, destination, routingContext, null);
 	}
 }

@@ -7,6 +7,5 @@ import selveria.cfmu.cua.domain.atfcm.DbrAuaOtmv;
 /**
  * The controller of the AUA OTMV list screen: the OTMVs of the traffic volumes of an airspace.
  */
-public interface AuaOtmvListQueryControllerStub extends AtfcmQueryControllerStub<DbrAuaOtmv, DbqAuaOtmv>
-{
+public interface AuaOtmvListQueryControllerStub extends AtfcmQueryControllerStub<DbrAuaOtmv, DbqAuaOtmv> {
 }

@@ -28,39 +28,33 @@ import java.util.List;
  */
 public class FmpMonitorQueryController
 		extends AbstractMonitorQueryController<FmpMonitorQueryControllerStub>
-		implements FmpMonitorQueryControllerStub
-{
-	public FmpMonitorQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements FmpMonitorQueryControllerStub {
+	public FmpMonitorQueryController(UsageContext context, TaskRunner runner) {
 		super("FMP Monitor", "FMP monitor", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<FmpMonitorQueryControllerStub> createQueryTask(DbqMonitoringVolId query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new FmpMonitorQueryTask(context, query, destination, routingContext, null);
 	}
 
 	/**
 	 * Launches the query of the FMPs to choose from.
 	 */
-	public void launchFmpListQuery(DbqVolSet query, AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+	public void launchFmpListQuery(DbqVolSet query, AtfcmServerDestination destination, RoutingContext routingContext) {
 		runner.launch(new FmpListQueryTask(context, query, destination, routingContext, null), this);
 	}
 
 	@Override
-	public void updateFmpList(List<SelectedTV> fmpList)
-	{
+	public void updateFmpList(List<SelectedTV> fmpList) {
 		Display.reply(title + " FMP List", fmpList);
 	}
 
 	/**
 	 * Plots the load and delay states of the last result on the map.
 	 */
-	public void plot(MapApplicationControllerStub map)
-	{
+	public void plot(MapApplicationControllerStub map) {
 		runner.launch(new FmpMonitorPlotTask(context, map, AbstractMonitor.getPeriod(resultQuery().getQueryPeriod()),
 				DateHelper.createDateTime(System.currentTimeMillis()),
 				Monitor.createMonitors(resultQuery(), getLastResult()), null, getDestination(), getRoutingContext(), null),
@@ -70,16 +64,14 @@ public class FmpMonitorQueryController
 	/**
 	 * Removes the plotted monitor from the map.
 	 */
-	public void unplot(MapApplicationControllerStub map)
-	{
+	public void unplot(MapApplicationControllerStub map) {
 		runner.launch(new FmpMonitorUnplotTask(context, map, getMapMonitor()), this);
 	}
 
 	/**
 	 * Shows the time of day (in milliseconds) of the last result's day on the map, within its query period.
 	 */
-	public void setMapTime(MapApplicationControllerStub map, long timeOfDay)
-	{
+	public void setMapTime(MapApplicationControllerStub map, long timeOfDay) {
 		runner.launch(new FmpMonitorSetMapTimeTask(context, map,
 				resultQuery().getQueryPeriod().getDate().getTime() + timeOfDay,
 				AbstractMonitor.getPeriod(resultQuery().getQueryPeriod())), this);

@@ -12,8 +12,7 @@ import java.util.List;
  * The controller of the FMP monitor screen: it shows the monitored traffic volumes of an FMP, and the
  * FMPs to choose from.
  */
-public interface FmpMonitorQueryControllerStub extends AtfcmQueryControllerStub<DbrMonitoringVolId, DbqMonitoringVolId>
-{
+public interface FmpMonitorQueryControllerStub extends AtfcmQueryControllerStub<DbrMonitoringVolId, DbqMonitoringVolId> {
 	void updateFmpList(List<SelectedTV> fmpList);
 
 	/**

@@ -20,36 +20,29 @@ import selveria.cfmu.cua.domain.atfcm.DbrTvOtmv;
  */
 public class OtmvEditorQueryController
 		extends AbstractAtfcmQueryController<DbrTvOtmv, DbqTvOtmv, OtmvEditorQueryControllerStub>
-		implements OtmvEditorQueryControllerStub
-{
-	public OtmvEditorQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements OtmvEditorQueryControllerStub {
+	public OtmvEditorQueryController(UsageContext context, TaskRunner runner) {
 		super("OTMV Editor", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<OtmvEditorQueryControllerStub> createQueryTask(DbqTvOtmv query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new OtmvEditorQueryTask(context, query, destination, routingContext, null);
 	}
 
 	/**
 	 * Sends the OTMV updates of the query.
 	 */
-	public void launchUpdate(DbqModTvOtmv query, AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+	public void launchUpdate(DbqModTvOtmv query, AtfcmServerDestination destination, RoutingContext routingContext) {
 		runner.launch(new OtmvEditorUpdateTask(context, query, destination, routingContext, null), this);
 	}
 
 	@Override
-	public void updatesSent(DbrModTvOtmv result)
-	{
-		if (result.getError() != null)
-		{
+	public void updatesSent(DbrModTvOtmv result) {
+		if (result.getError() != null) {
 			AtfcmErrorHandler.handleError(result.getError(), this);
-		} else
-		{
+		} else {
 			Display.reply(title + " Update", result);
 		}
 	}

@@ -9,8 +9,7 @@ import selveria.cfmu.cua.domain.atfcm.DbrTvOtmv;
  * The controller of the OTMV editor screen: it shows the OTMVs of a traffic volume and sends their
  * updates.
  */
-public interface OtmvEditorQueryControllerStub extends AtfcmQueryControllerStub<DbrTvOtmv, DbqTvOtmv>
-{
+public interface OtmvEditorQueryControllerStub extends AtfcmQueryControllerStub<DbrTvOtmv, DbqTvOtmv> {
 	/**
 	 * Shows the answer to the sent OTMV updates.
 	 */

@@ -22,25 +22,21 @@ import selveria.cfmu.cua.domain.atfcm.DbqMonitoringVolId;
  */
 public class StatusMonitorQueryController
 		extends AbstractMonitorQueryController<StatusMonitorQueryControllerStub>
-		implements StatusMonitorQueryControllerStub
-{
-	public StatusMonitorQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements StatusMonitorQueryControllerStub {
+	public StatusMonitorQueryController(UsageContext context, TaskRunner runner) {
 		super("Status Monitor", "status monitor", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<StatusMonitorQueryControllerStub> createQueryTask(DbqMonitoringVolId query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new StatusMonitorQueryTask(context, query, destination, routingContext, null);
 	}
 
 	/**
 	 * Plots the load and delay states of the last result on the map.
 	 */
-	public void plot(MapApplicationControllerStub map)
-	{
+	public void plot(MapApplicationControllerStub map) {
 		runner.launch(new StatusMonitorPlotTask(context, map, AbstractMonitor.getPeriod(resultQuery().getQueryPeriod()),
 				DateHelper.createDateTime(System.currentTimeMillis()),
 				Monitor.createMonitors(resultQuery(), getLastResult()), null, getDestination(), getRoutingContext(), null),
@@ -50,16 +46,14 @@ public class StatusMonitorQueryController
 	/**
 	 * Removes the plotted monitor from the map.
 	 */
-	public void unplot(MapApplicationControllerStub map)
-	{
+	public void unplot(MapApplicationControllerStub map) {
 		runner.launch(new StatusMonitorUnplotTask(context, map, getMapMonitor()), this);
 	}
 
 	/**
 	 * Shows the time of day (in milliseconds) of the last result's day on the map, within its query period.
 	 */
-	public void setMapTime(MapApplicationControllerStub map, long timeOfDay)
-	{
+	public void setMapTime(MapApplicationControllerStub map, long timeOfDay) {
 		runner.launch(new StatusMonitorSetMapTimeTask(context, map,
 				resultQuery().getQueryPeriod().getDate().getTime() + timeOfDay,
 				AbstractMonitor.getPeriod(resultQuery().getQueryPeriod())), this);

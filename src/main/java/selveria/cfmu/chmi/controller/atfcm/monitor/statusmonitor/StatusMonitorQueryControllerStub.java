@@ -8,8 +8,7 @@ import selveria.cfmu.cua.domain.atfcm.DbrMonitoringVolId;
 /**
  * The controller of the status monitor screen: the regulated traffic volumes of an FMP.
  */
-public interface StatusMonitorQueryControllerStub extends AtfcmQueryControllerStub<DbrMonitoringVolId, DbqMonitoringVolId>
-{
+public interface StatusMonitorQueryControllerStub extends AtfcmQueryControllerStub<DbrMonitoringVolId, DbqMonitoringVolId> {
 	/**
 	 * Tells the screen that its monitor is plotted on the map, which shows the time.
 	 */

@@ -21,31 +21,26 @@ import java.util.List;
  */
 public class CasaRegulationQueryController
 		extends AbstractAtfcmQueryController<DbrRetrieveMeasure, DbqRetrieveMeasure, CasaRegulationQueryControllerStub>
-		implements CasaRegulationQueryControllerStub
-{
-	public CasaRegulationQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements CasaRegulationQueryControllerStub {
+	public CasaRegulationQueryController(UsageContext context, TaskRunner runner) {
 		super("CASA Regulation", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<CasaRegulationQueryControllerStub> createQueryTask(DbqRetrieveMeasure query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new CasaRegulationQueryTask(context, query, destination, routingContext, null);
 	}
 
 	/**
 	 * Launches the query of the FMPs to choose from.
 	 */
-	public void launchFmpListQuery(DbqVolSet query, AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+	public void launchFmpListQuery(DbqVolSet query, AtfcmServerDestination destination, RoutingContext routingContext) {
 		runner.launch(new FmpListQueryTask(context, query, destination, routingContext, null), this);
 	}
 
 	@Override
-	public void updateFmpList(List<SelectedTV> fmpList)
-	{
+	public void updateFmpList(List<SelectedTV> fmpList) {
 		Display.reply(title + " FMP List", fmpList);
 	}
 }

@@ -11,7 +11,6 @@ import java.util.List;
  * The controller of the CASA regulation screen: it shows the regulations of an FMP, and the FMPs to
  * choose from.
  */
-public interface CasaRegulationQueryControllerStub extends AtfcmQueryControllerStub<DbrRetrieveMeasure, DbqRetrieveMeasure>
-{
+public interface CasaRegulationQueryControllerStub extends AtfcmQueryControllerStub<DbrRetrieveMeasure, DbqRetrieveMeasure> {
 	void updateFmpList(List<SelectedTV> fmpList);
 }

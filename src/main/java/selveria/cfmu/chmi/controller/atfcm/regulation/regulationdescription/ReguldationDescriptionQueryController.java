@@ -15,17 +15,14 @@ import selveria.cfmu.cua.domain.atfcm.DbrRetrieveMeasure;
  */
 public class ReguldationDescriptionQueryController
 		extends AbstractAtfcmQueryController<DbrRetrieveMeasure, DbqRetrieveMeasure, ReguldationDescriptionQueryControllerStub>
-		implements ReguldationDescriptionQueryControllerStub
-{
-	public ReguldationDescriptionQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements ReguldationDescriptionQueryControllerStub {
+	public ReguldationDescriptionQueryController(UsageContext context, TaskRunner runner) {
 		super("Regulation Description", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<ReguldationDescriptionQueryControllerStub> createQueryTask(DbqRetrieveMeasure query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new RegulationDescriptionQueryTask(context, query, destination, routingContext, null);
 	}
 }

@@ -8,6 +8,5 @@ import selveria.cfmu.cua.domain.atfcm.DbrRetrieveMeasure;
  * The controller of the regulation description screen (the name is spelt as the tasks use it).
  */
 public interface ReguldationDescriptionQueryControllerStub
-		extends AtfcmQueryControllerStub<DbrRetrieveMeasure, DbqRetrieveMeasure>
-{
+		extends AtfcmQueryControllerStub<DbrRetrieveMeasure, DbqRetrieveMeasure> {
 }

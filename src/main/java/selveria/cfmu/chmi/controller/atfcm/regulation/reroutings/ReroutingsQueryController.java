@@ -21,31 +21,26 @@ import java.util.List;
  */
 public class ReroutingsQueryController
 		extends AbstractAtfcmQueryController<DbrRerouteMonitoring, DbqRerouteMonitoring, ReroutingsQueryControllerStub>
-		implements ReroutingsQueryControllerStub
-{
-	public ReroutingsQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements ReroutingsQueryControllerStub {
+	public ReroutingsQueryController(UsageContext context, TaskRunner runner) {
 		super("Reroutings", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<ReroutingsQueryControllerStub> createQueryTask(DbqRerouteMonitoring query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new ReroutingsQueryTask(context, query, destination, routingContext, null);
 	}
 
 	/**
 	 * Launches the query of the FMPs to choose from.
 	 */
-	public void launchFmpListQuery(DbqVolSet query, AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+	public void launchFmpListQuery(DbqVolSet query, AtfcmServerDestination destination, RoutingContext routingContext) {
 		runner.launch(new FmpListQueryTask(context, query, destination, routingContext, null), this);
 	}
 
 	@Override
-	public void updateFmpList(List<SelectedTV> fmpList)
-	{
+	public void updateFmpList(List<SelectedTV> fmpList) {
 		Display.reply(title + " FMP List", fmpList);
 	}
 }

@@ -11,7 +11,6 @@ import java.util.List;
  * The controller of the reroutings screen: it shows the reroutings of an FMP, and the FMPs to choose
  * from.
  */
-public interface ReroutingsQueryControllerStub extends AtfcmQueryControllerStub<DbrRerouteMonitoring, DbqRerouteMonitoring>
-{
+public interface ReroutingsQueryControllerStub extends AtfcmQueryControllerStub<DbrRerouteMonitoring, DbqRerouteMonitoring> {
 	void updateFmpList(List<SelectedTV> fmpList);
 }

@@ -19,19 +19,15 @@ import selveria.cfmu.cua.domain.atfcm.Reply;
  */
 public class DepartureAndRegDelaysQueryController
 		extends AbstractAtfcmQueryController<Reply, Query, DepartureAndRegDelaysQueryControllerStub>
-		implements DepartureAndRegDelaysQueryControllerStub
-{
-	public DepartureAndRegDelaysQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements DepartureAndRegDelaysQueryControllerStub {
+	public DepartureAndRegDelaysQueryController(UsageContext context, TaskRunner runner) {
 		super("Departure and Regulation Delays", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<DepartureAndRegDelaysQueryControllerStub> createQueryTask(Query query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
-		if (query instanceof DbqRegulationDelays)
-		{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
+		if (query instanceof DbqRegulationDelays) {
 			return new RegulationDelaysQueryTask(context, (DbqRegulationDelays) query, destination, routingContext,
 					null);
 		}

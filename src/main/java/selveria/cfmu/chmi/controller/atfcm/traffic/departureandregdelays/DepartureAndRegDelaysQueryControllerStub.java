@@ -8,6 +8,5 @@ import selveria.cfmu.cua.domain.atfcm.Reply;
  * The controller of the departure and regulation delays screen: it shows the delays of the departures
  * of an aerodrome or of the flights of a regulation.
  */
-public interface DepartureAndRegDelaysQueryControllerStub extends AtfcmQueryControllerStub<Reply, Query>
-{
+public interface DepartureAndRegDelaysQueryControllerStub extends AtfcmQueryControllerStub<Reply, Query> {
 }

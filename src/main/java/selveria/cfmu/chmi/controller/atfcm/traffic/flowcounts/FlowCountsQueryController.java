@@ -15,17 +15,14 @@ import selveria.cfmu.cua.domain.atfcm.DbrCountGeneral;
  */
 public class FlowCountsQueryController
 		extends AbstractAtfcmQueryController<DbrCountGeneral, DbqCountGeneral, FlowCountsQueryControllerStub>
-		implements FlowCountsQueryControllerStub
-{
-	public FlowCountsQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements FlowCountsQueryControllerStub {
+	public FlowCountsQueryController(UsageContext context, TaskRunner runner) {
 		super("Flow Counts", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<FlowCountsQueryControllerStub> createQueryTask(DbqCountGeneral query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new FlowCountsQueryTask(context, query, destination, routingContext, null);
 	}
 }

@@ -9,6 +9,5 @@ import selveria.cfmu.cua.domain.atfcm.DbrCountGeneral;
  * The controller of the flow counts screen: it shows the counts of a traffic volume by flow.
  */
 public interface FlowCountsQueryControllerStub
-		extends AtfcmQueryControllerStub<DbrCountGeneral, DbqCountGeneral>, UIControllerStub
-{
+		extends AtfcmQueryControllerStub<DbrCountGeneral, DbqCountGeneral>, UIControllerStub {
 }

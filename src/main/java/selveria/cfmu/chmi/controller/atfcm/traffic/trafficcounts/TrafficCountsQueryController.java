@@ -19,31 +19,26 @@ import selveria.cfmu.cua.domain.atfcm.DbrTvOtmv;
  */
 public class TrafficCountsQueryController
 		extends AbstractAtfcmQueryController<DbrCountGeneral, DbqCountGeneral, TrafficCountsQueryControllerStub>
-		implements TrafficCountsQueryControllerStub
-{
-	public TrafficCountsQueryController(UsageContext context, TaskRunner runner)
-	{
+		implements TrafficCountsQueryControllerStub {
+	public TrafficCountsQueryController(UsageContext context, TaskRunner runner) {
 		super("Traffic Counts", context, runner);
 	}
 
 	@Override
 	protected AbstractTask<TrafficCountsQueryControllerStub> createQueryTask(DbqCountGeneral query,
-			AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+			AtfcmServerDestination destination, RoutingContext routingContext) {
 		return new TrafficCountsQueryTask(context, query, destination, routingContext, null);
 	}
 
 	/**
 	 * Launches the query of the OTMVs of a traffic volume.
 	 */
-	public void launchOtmvQuery(DbqTvOtmv query, AtfcmServerDestination destination, RoutingContext routingContext)
-	{
+	public void launchOtmvQuery(DbqTvOtmv query, AtfcmServerDestination destination, RoutingContext routingContext) {
 		runner.launch(new TvOtmvQueryTask(context, query, destination, routingContext, null), this);
 	}
 
 	@Override
-	public void updateOtmvs(DbrTvOtmv result)
-	{
+	public void updateOtmvs(DbrTvOtmv result) {
 		Display.reply(title + " OTMVs", result);
 	}
 }

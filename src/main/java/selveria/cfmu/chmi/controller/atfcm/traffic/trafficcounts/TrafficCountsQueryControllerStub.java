@@ -9,7 +9,6 @@ import selveria.cfmu.cua.domain.atfcm.DbrTvOtmv;
  * The controller of the traffic counts screen: it shows the counts of a location and the OTMVs of a
  * traffic volume.
  */
-public interface TrafficCountsQueryControllerStub extends AtfcmQueryControllerStub<DbrCountGeneral, DbqCountGeneral>
-{
+public interface TrafficCountsQueryControllerStub extends AtfcmQueryControllerStub<DbrCountGeneral, DbqCountGeneral> {
 	void updateOtmvs(DbrTvOtmv result);
 }

@@ -5,8 +5,7 @@ import java.util.List;
 /**
  * The airspaces that a flight crosses, one list a model (FTFM, RTFM, CTFM; null when the flight has none).
  */
-public class AirspacePointProfile
-{
+public class AirspacePointProfile {
 	private final List<AirspacePointProfileElement> ftfmAirspacePointProfileElements;
 
 	private final List<AirspacePointProfileElement> rtfmAirspacePointProfileElements;
@@ -15,25 +14,21 @@ public class AirspacePointProfile
 
 	public AirspacePointProfile(List<AirspacePointProfileElement> ftfmAirspacePointProfileElements,
 			List<AirspacePointProfileElement> rtfmAirspacePointProfileElements,
-			List<AirspacePointProfileElement> ctfmAirspacePointProfileElements)
-	{
+			List<AirspacePointProfileElement> ctfmAirspacePointProfileElements) {
 		this.ftfmAirspacePointProfileElements = ftfmAirspacePointProfileElements;
 		this.rtfmAirspacePointProfileElements = rtfmAirspacePointProfileElements;
 		this.ctfmAirspacePointProfileElements = ctfmAirspacePointProfileElements;
 	}
 
-	public List<AirspacePointProfileElement> getFtfmAirspacePointProfileElements()
-	{
+	public List<AirspacePointProfileElement> getFtfmAirspacePointProfileElements() {
 		return ftfmAirspacePointProfileElements;
 	}
 
-	public List<AirspacePointProfileElement> getRtfmAirspacePointProfileElements()
-	{
+	public List<AirspacePointProfileElement> getRtfmAirspacePointProfileElements() {
 		return rtfmAirspacePointProfileElements;
 	}
 
-	public List<AirspacePointProfileElement> getCtfmAirspacePointProfileElements()
-	{
+	public List<AirspacePointProfileElement> getCtfmAirspacePointProfileElements() {
 		return ctfmAirspacePointProfileElements;
 	}
 }

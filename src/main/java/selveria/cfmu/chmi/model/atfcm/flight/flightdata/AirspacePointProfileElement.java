@@ -6,8 +6,7 @@ import selveria.cfmu.cua.domain.atfcm.StatusYesNo;
 /**
  * An airspace that a flight crosses: when it enters it first and leaves it last, and whether it is active.
  */
-public class AirspacePointProfileElement
-{
+public class AirspacePointProfileElement {
 	private final String airspaceId;
 
 	private final DateTime firstEntryTime;
@@ -17,8 +16,7 @@ public class AirspacePointProfileElement
 	private StatusYesNo activated;
 
 	public AirspacePointProfileElement(String airspaceId, DateTime firstEntryTime, DateTime lastExitTime,
-			StatusYesNo activated)
-	{
+			StatusYesNo activated) {
 		this.airspaceId = airspaceId;
 		this.firstEntryTime = firstEntryTime;
 		this.lastExitTime = lastExitTime;
@@ -28,32 +26,26 @@ public class AirspacePointProfileElement
 	/**
 	 * Adds a later crossing of the same airspace.
 	 */
-	void addCrossing(DateTime exitTime, StatusYesNo crossingActivated)
-	{
+	void addCrossing(DateTime exitTime, StatusYesNo crossingActivated) {
 		lastExitTime = exitTime;
-		if (crossingActivated == StatusYesNo.Y)
-		{
+		if (crossingActivated == StatusYesNo.Y) {
 			activated = StatusYesNo.Y;
 		}
 	}
 
-	public String getAirspaceId()
-	{
+	public String getAirspaceId() {
 		return airspaceId;
 	}
 
-	public DateTime getFirstEntryTime()
-	{
+	public DateTime getFirstEntryTime() {
 		return firstEntryTime;
 	}
 
-	public DateTime getLastExitTime()
-	{
+	public DateTime getLastExitTime() {
 		return lastExitTime;
 	}
 
-	public StatusYesNo getActivated()
-	{
+	public StatusYesNo getActivated() {
 		return activated;
 	}
 }

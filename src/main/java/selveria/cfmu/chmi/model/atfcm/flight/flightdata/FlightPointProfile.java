@@ -8,8 +8,7 @@ import java.util.List;
  * The point profiles of a flight, one a model (FTFM filed, RTFM regulated, CTFM current; null when the
  * flight has none), with the requested flight levels of each and the flight's requested flight level.
  */
-public class FlightPointProfile
-{
+public class FlightPointProfile {
 	private final int requestedFl;
 
 	private final List<FlightPointProfileElement> ftfmFlightPointProfileElements;
@@ -27,8 +26,7 @@ public class FlightPointProfile
 	public FlightPointProfile(int requestedFl, List<FlightPointProfileElement> ftfmFlightPointProfileElements,
 			RequestedFl[] ftfmRequestedFl, List<FlightPointProfileElement> rtfmFlightPointProfileElements,
 			RequestedFl[] rtfmRequestedFl, List<FlightPointProfileElement> ctfmFlightPointProfileElements,
-			RequestedFl[] ctfmRequestedFl)
-	{
+			RequestedFl[] ctfmRequestedFl) {
 		this.requestedFl = requestedFl;
 		this.ftfmFlightPointProfileElements = ftfmFlightPointProfileElements;
 		this.ftfmRequestedFl = ftfmRequestedFl;
@@ -38,38 +36,31 @@ public class FlightPointProfile
 		this.ctfmRequestedFl = ctfmRequestedFl;
 	}
 
-	public int getRequestedFl()
-	{
+	public int getRequestedFl() {
 		return requestedFl;
 	}
 
-	public List<FlightPointProfileElement> getFtfmFlightPointProfileElements()
-	{
+	public List<FlightPointProfileElement> getFtfmFlightPointProfileElements() {
 		return ftfmFlightPointProfileElements;
 	}
 
-	public RequestedFl[] getFtfmRequestedFl()
-	{
+	public RequestedFl[] getFtfmRequestedFl() {
 		return ftfmRequestedFl;
 	}
 
-	public List<FlightPointProfileElement> getRtfmFlightPointProfileElements()
-	{
+	public List<FlightPointProfileElement> getRtfmFlightPointProfileElements() {
 		return rtfmFlightPointProfileElements;
 	}
 
-	public RequestedFl[] getRtfmRequestedFl()
-	{
+	public RequestedFl[] getRtfmRequestedFl() {
 		return rtfmRequestedFl;
 	}
 
-	public List<FlightPointProfileElement> getCtfmFlightPointProfileElements()
-	{
+	public List<FlightPointProfileElement> getCtfmFlightPointProfileElements() {
 		return ctfmFlightPointProfileElements;
 	}
 
-	public RequestedFl[] getCtfmRequestedFl()
-	{
+	public RequestedFl[] getCtfmRequestedFl() {
 		return ctfmRequestedFl;
 	}
 }

@@ -9,8 +9,7 @@ import selveria.cfmu.cua.domain.atfcm.StatusYesNo;
  * or the percentage of its segment for a relative distance point), the time and level at which the
  * flight flies over it, and the distance flown until there.
  */
-public class FlightPointProfilePointData
-{
+public class FlightPointProfilePointData {
 	private String pointId;
 
 	private final ElementType elementType;
@@ -24,8 +23,7 @@ public class FlightPointProfilePointData
 	private final Integer coveredDistance;
 
 	public FlightPointProfilePointData(String pointId, ElementType elementType, DateTime flyingTime, int flightLevel,
-			StatusYesNo visibility, Integer coveredDistance)
-	{
+			StatusYesNo visibility, Integer coveredDistance) {
 		this.pointId = pointId;
 		this.elementType = elementType;
 		this.flyingTime = flyingTime;
@@ -34,44 +32,37 @@ public class FlightPointProfilePointData
 		this.coveredDistance = coveredDistance;
 	}
 
-	public String getPointId()
-	{
+	public String getPointId() {
 		return pointId;
 	}
 
 	/**
 	 * Replaces the id, once the position of a relative distance point is known.
 	 */
-	public void setPointId(String pointId)
-	{
+	public void setPointId(String pointId) {
 		this.pointId = pointId;
 	}
 
-	public ElementType getElementType()
-	{
+	public ElementType getElementType() {
 		return elementType;
 	}
 
-	public DateTime getFlyingTime()
-	{
+	public DateTime getFlyingTime() {
 		return flyingTime;
 	}
 
-	public int getFlightLevel()
-	{
+	public int getFlightLevel() {
 		return flightLevel;
 	}
 
-	public StatusYesNo getVisibility()
-	{
+	public StatusYesNo getVisibility() {
 		return visibility;
 	}
 
 	/**
 	 * @return the distance flown (NM) when over the point, null when unknown
 	 */
-	public Integer getCoveredDistance()
-	{
+	public Integer getCoveredDistance() {
 		return coveredDistance;
 	}
 }

@@ -12,24 +12,20 @@ import java.util.List;
  * Converts the CUA point profiles of a flight into its {@link FlightPointProfile}: the points of each
  * model, grouped by the air route on which the flight reaches them.
  */
-public final class PointProfileCuaModelAdapter
-{
+public final class PointProfileCuaModelAdapter {
 	/**
 	 * The kind of a point of a point profile.
 	 */
-	public enum ElementType
-	{
+	public enum ElementType {
 		Aerodrome, Point, GeoPoint, SplitPoint, PercentageShort
 	}
 
 	private static final String DIRECT = "DCT";
 
-	private PointProfileCuaModelAdapter()
-	{
+	private PointProfileCuaModelAdapter() {
 	}
 
-	public static FlightPointProfile getFlightPointProfile(FieldDataSet flight)
-	{
+	public static FlightPointProfile getFlightPointProfile(FieldDataSet flight) {
 		return new FlightPointProfile(flight.isRequestedFlNull() ? 0 : flight.getRequestedFl(),
 				getElements(flight.getCommonFtfmPtProfile()), flight.getFtfmRequestedFLList(),
 				getElements(flight.getCommonRtfmPtProfile()), flight.getRtfmRequestedFLList(),
@@ -39,19 +35,15 @@ public final class PointProfileCuaModelAdapter
 	/**
 	 * @return the points of the profile grouped by air route, null when there is no profile
 	 */
-	private static List<FlightPointProfileElement> getElements(CommonPointProfile profile)
-	{
-		if (profile == null || profile.getPointProfileElements() == null)
-		{
+	private static List<FlightPointProfileElement> getElements(CommonPointProfile profile) {
+		if (profile == null || profile.getPointProfileElements() == null) {
 			return null;
 		}
 		List<FlightPointProfileElement> elements = new ArrayList<FlightPointProfileElement>();
 		FlightPointProfileElement element = null;
-		for (PointProfileElement point : profile.getPointProfileElements())
-		{
+		for (PointProfileElement point : profile.getPointProfileElements()) {
 			String airRoute = point.getAirRoute() == null ? DIRECT : point.getAirRoute();
-			if (element == null || !element.getAirRoute().equals(airRoute))
-			{
+			if (element == null || !element.getAirRoute().equals(airRoute)) {
 				element = new FlightPointProfileElement(airRoute);
 				elements.add(element);
 			}
@@ -62,14 +54,11 @@ public final class PointProfileCuaModelAdapter
 		return elements;
 	}
 
-	private static ElementType getElementType(PointProfileElementType type)
-	{
-		if (type == null)
-		{
+	private static ElementType getElementType(PointProfileElementType type) {
+		if (type == null) {
 			return ElementType.Point;
 		}
-		switch (type)
-		{
+		switch (type) {
 			case AERODROME:
 				return ElementType.Aerodrome;
 			case GEO_POINT:

@@ -13,21 +13,18 @@ import java.util.Map;
  * A row of the ATC airspace monitor screen: an airspace, one of its traffic volumes, the summary of
  * its regulations or one of its regulations.
  */
-public class Monitor extends AbstractMonitor
-{
+public class Monitor extends AbstractMonitor {
 	/**
 	 * The kinds of rows.
 	 */
-	public enum MonitorType
-	{
+	public enum MonitorType {
 		AIRSPACE, TRAFFICVOLUME, REGULATIONSUMMARY, REGULATION
 	}
 
 	private final MonitorType type;
 	private final String airspaceId;
 
-	private Monitor(MonitorType type, String airspaceId)
-	{
+	private Monitor(MonitorType type, String airspaceId) {
 		this.type = type;
 		this.airspaceId = airspaceId;
 	}
@@ -36,24 +33,20 @@ public class Monitor extends AbstractMonitor
 	 * @return the rows of the reply to the query: for each airspace its row and those of its traffic
 	 * volumes, then its regulation summary and the rows of its regulations (id: the regulation's).
 	 */
-	public static List<Monitor> createMonitors(DbqMonitoringVolId query, DbrMonitoringVolId reply)
-	{
+	public static List<Monitor> createMonitors(DbqMonitoringVolId query, DbrMonitoringVolId reply) {
 		List<Monitor> monitors = new ArrayList<Monitor>();
 		for (Map.Entry<String, List<MonitoredTrafficVolume>> airspace : group(records(reply),
-				MonitoredTrafficVolume::getAirspaceId).entrySet())
-		{
+				MonitoredTrafficVolume::getAirspaceId).entrySet()) {
 			monitors.add(new Monitor(MonitorType.AIRSPACE, airspace.getKey()));
 			for (Map.Entry<String, List<MonitoredTrafficVolume>> volume : group(airspace.getValue(),
-					MonitoredTrafficVolume::getTrafficVolumeId).entrySet())
-			{
+					MonitoredTrafficVolume::getTrafficVolumeId).entrySet()) {
 				Monitor monitor = new Monitor(MonitorType.TRAFFICVOLUME, airspace.getKey());
 				monitor.setTrafficVolume(volume.getKey(), volume.getValue(), query.getQueryPeriod());
 				monitors.add(monitor);
 			}
 			monitors.add(new Monitor(MonitorType.REGULATIONSUMMARY, airspace.getKey()));
 			for (Map.Entry<String, List<MonitoredTrafficVolume>> regulation : byRegulation(airspace.getValue())
-					.entrySet())
-			{
+					.entrySet()) {
 				Monitor monitor = new Monitor(MonitorType.REGULATION, airspace.getKey());
 				monitor.setRegulation(regulation.getKey(), regulation.getKey(), regulation.getValue(),
 						query.getQueryPeriod());
@@ -63,21 +56,18 @@ public class Monitor extends AbstractMonitor
 		return monitors;
 	}
 
-	public MonitorType getType()
-	{
+	public MonitorType getType() {
 		return type;
 	}
 
-	public String getAirspaceId()
-	{
+	public String getAirspaceId() {
 		return airspaceId;
 	}
 
 	/**
 	 * @return the id that the airspace row shows.
 	 */
-	public String getDisplayId()
-	{
+	public String getDisplayId() {
 		return airspaceId;
 	}
 }

@@ -13,13 +13,11 @@ import java.util.Map;
  * A row of the status monitor screen: the summary of the regulations of an FMP, or one of them with
  * its traffic volume.
  */
-public class Monitor extends AbstractMonitor
-{
+public class Monitor extends AbstractMonitor {
 	/**
 	 * The kinds of rows.
 	 */
-	public enum MonitorType
-	{
+	public enum MonitorType {
 		REGULATIONSUMMARY, REGULATION
 	}
 
@@ -27,8 +25,7 @@ public class Monitor extends AbstractMonitor
 	private final String tvMonitoring;
 	private String regulationId;
 
-	private Monitor(MonitorType type, String tvMonitoring)
-	{
+	private Monitor(MonitorType type, String tvMonitoring) {
 		this.type = type;
 		this.tvMonitoring = tvMonitoring;
 	}
@@ -37,15 +34,12 @@ public class Monitor extends AbstractMonitor
 	 * @return the rows of the reply to the query: for each FMP its regulation summary and the rows of
 	 * its regulations.
 	 */
-	public static List<Monitor> createMonitors(DbqMonitoringVolId query, DbrMonitoringVolId reply)
-	{
+	public static List<Monitor> createMonitors(DbqMonitoringVolId query, DbrMonitoringVolId reply) {
 		List<Monitor> monitors = new ArrayList<Monitor>();
 		for (Map.Entry<String, List<MonitoredTrafficVolume>> fmp : group(records(reply),
-				MonitoredTrafficVolume::getFmpId).entrySet())
-		{
+				MonitoredTrafficVolume::getFmpId).entrySet()) {
 			monitors.add(new Monitor(MonitorType.REGULATIONSUMMARY, fmp.getKey()));
-			for (Map.Entry<String, List<MonitoredTrafficVolume>> regulation : byRegulation(fmp.getValue()).entrySet())
-			{
+			for (Map.Entry<String, List<MonitoredTrafficVolume>> regulation : byRegulation(fmp.getValue()).entrySet()) {
 				Monitor monitor = new Monitor(MonitorType.REGULATION, fmp.getKey());
 				monitor.regulationId = regulation.getKey();
 				monitor.setRegulation(regulation.getValue().get(0).getTrafficVolumeId(), regulation.getKey(),
@@ -56,21 +50,18 @@ public class Monitor extends AbstractMonitor
 		return monitors;
 	}
 
-	public MonitorType getType()
-	{
+	public MonitorType getType() {
 		return type;
 	}
 
 	/**
 	 * @return the FMP whose regulations the row belongs to.
 	 */
-	public String getTvMonitoring()
-	{
+	public String getTvMonitoring() {
 		return tvMonitoring;
 	}
 
-	public String getRegulationId()
-	{
+	public String getRegulationId() {
 		return regulationId;
 	}
 }

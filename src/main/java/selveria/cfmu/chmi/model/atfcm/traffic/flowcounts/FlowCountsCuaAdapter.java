@@ -7,14 +7,11 @@ import java.util.Arrays;
 /**
  * Builds the flow counts model from the CUA reply of a traffic volume count.
  */
-public final class FlowCountsCuaAdapter
-{
-	private FlowCountsCuaAdapter()
-	{
+public final class FlowCountsCuaAdapter {
+	private FlowCountsCuaAdapter() {
 	}
 
-	public static FlowCounts getFlowCounts(DbrCountGeneral result)
-	{
+	public static FlowCounts getFlowCounts(DbrCountGeneral result) {
 		return new FlowCounts(Arrays.asList(result.getFlowCounts()));
 	}
 }

@@ -9,18 +9,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 /**
  * Plotting the routes of the route catalog's last result, through the console.
  */
-class PlotRoutesTaskTest
-{
-	private static String query(String from) throws Exception
-	{
+class PlotRoutesTaskTest {
+	private static String query(String from) throws Exception {
 		DbqSr query = new DbqSr();
 		query.setFrom(from);
 		return ConsoleRun.file(query);
 	}
 
 	@Test
-	void routesArePlottedAndAnInvalidOneIsShown() throws Exception
-	{
+	void routesArePlottedAndAnInvalidOneIsShown() throws Exception {
 		String out = ConsoleRun.run("routecatalog tact " + query("EGLL"), "routecatalog-plot 2026-12-10T08:00",
 				"routecatalog tact " + query("EGKK"), "routecatalog-plot 2026-12-10T09:00");
 		assertTrue(out.contains("ERROR - Error: This route is invalid: DVR UL9 KOK DCT NTM EGLL EDDF 1: airway UL9 "

@@ -10,22 +10,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  * Plotting and unplotting flights, the plotted flight list and the data release selection, through the
  * console.
  */
-class PlotTaskTest
-{
+class PlotTaskTest {
 	private static final String BAW123 = "BAW123/EGLL/2026-12-10T08:30";
 
 	private static final String EZY501 = "EZY501/EGLL/2026-12-10T11:00";
 
 	private static final String DLH789 = "DLH789/EDDF/2026-12-10T14:00";
 
-	private static int count(String text, String part)
-	{
+	private static int count(String text, String part) {
 		return text.split(part, -1).length - 1;
 	}
 
 	@Test
-	void flightsOfTheFlightListArePlottedInTheDataReleaseOfItsPeriod() throws Exception
-	{
+	void flightsOfTheFlightListArePlottedInTheDataReleaseOfItsPeriod() throws Exception {
 		String out = ConsoleRun.run("flightlist tact examples/flightlist-egll.xml", "flightlist-data 1 2",
 				"plot flightlist 1 2");
 		assertTrue(out.contains("INFO - Data Release: current data release AIRAC2613, released on 03 Dec 2026\n"
@@ -43,8 +40,7 @@ class PlotTaskTest
 	}
 
 	@Test
-	void plottedFlightListIsQueriedAndPlotted() throws Exception
-	{
+	void plottedFlightListIsQueriedAndPlotted() throws Exception {
 		String out = ConsoleRun.run("plotted tact " + BAW123 + " " + DLH789, "plot plotted 2");
 		assertEquals(1, count(out, "Plotted Flight List \\(flights data\\): 2 flights, limit 2\n"), out);
 		assertTrue(out.contains("<string>EGRS1</string>"), out);
@@ -54,8 +50,7 @@ class PlotTaskTest
 	}
 
 	@Test
-	void plottedFlightsAreUnplottedOneOrAll() throws Exception
-	{
+	void plottedFlightsAreUnplottedOneOrAll() throws Exception {
 		String out = ConsoleRun.run("plotted tact " + BAW123 + " " + EZY501, "plot plotted 1 2", "unplot plotted 1",
 				"unplot plotted", "unplot plotted");
 		assertTrue(out.contains("   geo point 505000N0002500W 09:10 FL200 RFL800 DCT\n"), out);
@@ -66,8 +61,7 @@ class PlotTaskTest
 	}
 
 	@Test
-	void dataReleaseIsThePublishedOneBeforeThePeriodElseTheOldestAfterAWarning() throws Exception
-	{
+	void dataReleaseIsThePublishedOneBeforeThePeriodElseTheOldestAfterAWarning() throws Exception {
 		String out = ConsoleRun.run("plotted tact " + BAW123 + " BAW124/LFPG/2027-02-01T07:00", "plot plotted 2 1",
 				"plotted archive AFR100/LFPG/2026-10-01T07:00", "plot plotted 1", "cancel", "plot plotted 1", "ok");
 		assertTrue(out.contains("current data release AIRAC2614, released on 31 Dec 2026\nWARNING - Warning: The "
@@ -79,8 +73,7 @@ class PlotTaskTest
 	}
 
 	@Test
-	void unknownFlightAndQueryWithoutFlightShowErrors() throws Exception
-	{
+	void unknownFlightAndQueryWithoutFlightShowErrors() throws Exception {
 		String out = ConsoleRun.run("plotted tact XXX999/EGLL/2026-12-10T08:30", "plotted tact");
 		assertTrue(out.contains("ERROR: Plotted Flight List: Unknown flight XXX999\n"
 				+ "ERROR: Plotted Flight List: the flights data could not be retrieved"), out);

@@ -15,34 +15,29 @@ import selveria.cfmu.cua.domain.atfcm.TvFlightQuery;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-class FlightListQueryTaskTest
-{
-	static String query(FlightQuery selection) throws Exception
-	{
+class FlightListQueryTaskTest {
+	static String query(FlightQuery selection) throws Exception {
 		DbqFlightGeneral query = new DbqFlightGeneral();
 		query.setQueryPeriod(ConsoleRun.period(1796860800000L, 9, 23));
 		query.setSelection(selection);
 		return ConsoleRun.file(query);
 	}
 
-	static String aerodromeQuery(String aerodrome) throws Exception
-	{
+	static String aerodromeQuery(String aerodrome) throws Exception {
 		AdFlightQuery selection = new AdFlightQuery();
 		selection.setAerodromeId(aerodrome);
 		return query(selection);
 	}
 
 	@Test
-	void flightListShowsTheFlightsOfTheAerodrome() throws Exception
-	{
+	void flightListShowsTheFlightsOfTheAerodrome() throws Exception {
 		String out = ConsoleRun.run("flightlist tact examples/flightlist-egll.xml");
 		assertTrue(out.contains("BAW123") && out.contains("DLH789"), out);
 		assertFalse(out.contains("AFR456") || out.contains("ERROR"), out);
 	}
 
 	@Test
-	void everySelectionFindsTheFlightsAtItsLocationInThePeriod() throws Exception
-	{
+	void everySelectionFindsTheFlightsAtItsLocationInThePeriod() throws Exception {
 		AoFlightQuery operator = new AoFlightQuery();
 		operator.setAircraftOperatorId("DLH");
 		AsFlightQuery airspace = new AsFlightQuery();
@@ -60,8 +55,7 @@ class FlightListQueryTaskTest
 				"flightlist tact " + query(point), "flightlist tact " + query(trafficVolume));
 		String[] replies = out.split("Flight List:");
 		String[] expected = {"DLH789", "AFR456", "DLH789", "DLH789", "AFR456", "AFR456"};
-		for (int i = 0; i < expected.length; i++)
-		{
+		for (int i = 0; i < expected.length; i++) {
 			// BAW123 (08:30) is before the period
 			assertTrue(replies[i + 1].contains(expected[i]) && !replies[i + 1].contains("BAW123"), out);
 		}
@@ -69,8 +63,7 @@ class FlightListQueryTaskTest
 	}
 
 	@Test
-	void errorsOfTheServerAreShownByTheScreen() throws Exception
-	{
+	void errorsOfTheServerAreShownByTheScreen() throws Exception {
 		// an unknown location: a DbaError in the reply
 		String out = ConsoleRun.run("flightlist tact " + aerodromeQuery("ZZZZ"));
 		assertTrue(out.contains("ERROR: Flight List: UNKNOWN_AD_LOCATION - Unknown Ad location ZZZZ"), out);

@@ -11,10 +11,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  * The monitors on the map: plot, set map time and unplot of the airspace, FMP and status monitors'
  * last results, through the console.
  */
-class MonitorMapTest
-{
-	private static String query(String location) throws Exception
-	{
+class MonitorMapTest {
+	private static String query(String location) throws Exception {
 		DbqMonitoringVolId query = new DbqMonitoringVolId();
 		query.setLocationId(location);
 		query.setQueryPeriod(ConsoleRun.period(1796860800000L, 7, 17));
@@ -22,8 +20,7 @@ class MonitorMapTest
 	}
 
 	@Test
-	void airspaceMonitorIsPlottedTimedAndUnplotted() throws Exception
-	{
+	void airspaceMonitorIsPlottedTimedAndUnplotted() throws Exception {
 		String out = ConsoleRun.run("airspacemonitor tact " + query("EGTTACC"), "airspacemonitor-plot",
 				"airspacemonitor-maptime 10:30", "airspacemonitor-unplot");
 		assertTrue(out.contains("MAP plot monitor ATC Airspace Monitor (2026/12/10 07:00-17:00)\n  LOAD airspace EGTTACC\n"
@@ -40,8 +37,7 @@ class MonitorMapTest
 	}
 
 	@Test
-	void fmpMonitorIsPlottedTimedAndUnplotted() throws Exception
-	{
+	void fmpMonitorIsPlottedTimedAndUnplotted() throws Exception {
 		String out = ConsoleRun.run("fmpmonitor predict " + query("EGTTFMP"), "fmpmonitor-plot",
 				"fmpmonitor-maptime 09:30", "fmpmonitor-unplot");
 		assertTrue(out.contains("MAP plot monitor FMP Monitor (2026/12/10 07:00-17:00)\n  LOAD FMP EGTTFMP\n"
@@ -56,8 +52,7 @@ class MonitorMapTest
 	}
 
 	@Test
-	void statusMonitorIsPlottedTimedAndUnplotted() throws Exception
-	{
+	void statusMonitorIsPlottedTimedAndUnplotted() throws Exception {
 		String out = ConsoleRun.run("statusmonitor tact " + query("LFFFFMP"), "statusmonitor-plot",
 				"statusmonitor-maptime 08:30", "statusmonitor-unplot");
 		assertTrue(out.contains("MAP plot monitor ATFCM Monitor (2026/12/10 07:00-17:00)\n  DELAY FMP LFFFFMP\n"

@@ -15,48 +15,38 @@ import selveria.cfmu.cua.domain.atfcm.AnmMessage;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class ATMCacheManager
-{
+public class ATMCacheManager {
 	private final tact tact;
 
-	public ATMCacheManager(tact tact)
-	{
+	public ATMCacheManager(tact tact) {
 		this.tact = tact;
 	}
 
 	/**
 	 * @return for each kind of cached ATM message (ADP, AIM, ANM), the time of its last release.
 	 */
-	public MethodResult<Map<Object, Object>> getUpdateTimes(RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<Map<Object, Object>> getUpdateTimes(RemoteClientContext context) throws RemoteCUAException {
 		Map<Object, Object> updateTimes = new TreeMap<Object, Object>();
-		synchronized (tact)
-		{
-			for (AdpMessage adp : tact.<AdpMessage>records("adpMessages"))
-			{
+		synchronized (tact) {
+			for (AdpMessage adp : tact.<AdpMessage>records("adpMessages")) {
 				update(updateTimes, "ADP", adp.getReleaseTime());
 			}
-			for (AimMessage aim : tact.<AimMessage>records("aimMessages"))
-			{
+			for (AimMessage aim : tact.<AimMessage>records("aimMessages")) {
 				update(updateTimes, "AIM", aim.getReleaseTime());
 			}
-			for (AnmMessage anm : tact.<AnmMessage>records("anmMessages"))
-			{
+			for (AnmMessage anm : tact.<AnmMessage>records("anmMessages")) {
 				update(updateTimes, "ANM", anm.getReleaseTime());
 			}
 		}
-		if (updateTimes.isEmpty())
-		{
+		if (updateTimes.isEmpty()) {
 			throw new RemoteCUAException("The ATM cache holds no message", false);
 		}
 		return new MethodResult<Map<Object, Object>>(updateTimes);
 	}
 
-	private static void update(Map<Object, Object> updateTimes, String kind, DateTime releaseTime)
-	{
+	private static void update(Map<Object, Object> updateTimes, String kind, DateTime releaseTime) {
 		DateTime last = (DateTime) updateTimes.get(kind);
-		if (last == null || last.getTime() < releaseTime.getTime())
-		{
+		if (last == null || last.getTime() < releaseTime.getTime()) {
 			updateTimes.put(kind, new DateTime(releaseTime.getTime()));
 		}
 	}

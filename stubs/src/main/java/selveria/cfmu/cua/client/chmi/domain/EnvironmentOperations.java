@@ -80,8 +80,7 @@ import java.util.regex.Pattern;
  * holds the standard routes ("standardRoutes"); the ATFCM information files are AIMs by file name
  * ("atfcmInformationFiles", a map).
  */
-class EnvironmentOperations
-{
+class EnvironmentOperations {
 	private static final long DAY = 24 * 60 * 60 * 1000L;
 
 	/**
@@ -119,8 +118,7 @@ class EnvironmentOperations
 	/**
 	 * How the records of a kind give their location and period.
 	 */
-	private static final class Periods<T>
-	{
+	private static final class Periods<T> {
 		private final Function<T, String> location;
 		private final Function<T, DateTime> wef;
 		private final Function<T, DateTime> unt;
@@ -128,8 +126,7 @@ class EnvironmentOperations
 		private final BiConsumer<T, DateTime> setUnt;
 
 		Periods(Function<T, String> location, Function<T, DateTime> wef, Function<T, DateTime> unt,
-				BiConsumer<T, DateTime> setWef, BiConsumer<T, DateTime> setUnt)
-		{
+				BiConsumer<T, DateTime> setWef, BiConsumer<T, DateTime> setUnt) {
 			this.location = location;
 			this.wef = wef;
 			this.unt = unt;
@@ -138,26 +135,21 @@ class EnvironmentOperations
 		}
 	}
 
-	static DbrSr alt_rte_cat(etfms backend, DbqSrCat query) throws RemoteCUAException
-	{
+	static DbrSr alt_rte_cat(etfms backend, DbqSrCat query) throws RemoteCUAException {
 		DbqSr selection = query.getDelegate();
-		if (selection == null || selection.getFrom() == null)
-		{
+		if (selection == null || selection.getFrom() == null) {
 			throw StandIn.invalidQuery("The route catalog query names no departure aerodrome (from)");
 		}
 		List<StdRt> routes = new ArrayList<StdRt>();
-		for (StdRt route : backend.<StdRt>records("standardRoutes"))
-		{
+		for (StdRt route : backend.<StdRt>records("standardRoutes")) {
 			StandardRouteId id = route.getStdRouteId().getStandardRouteId();
 			if (id.getFrom().equals(selection.getFrom())
-					&& (selection.getTo() == null || id.getTo().equals(selection.getTo())))
-			{
+					&& (selection.getTo() == null || id.getTo().equals(selection.getTo()))) {
 				routes.add(StandIn.copy(route));
 			}
 		}
 		DbrSr reply = new DbrSr();
-		if (routes.isEmpty())
-		{
+		if (routes.isEmpty()) {
 			reply.setError(StandIn.unknown("standard route",
 					selection.getFrom() + (selection.getTo() == null ? "" : " " + selection.getTo())));
 			return reply;
@@ -166,13 +158,11 @@ class EnvironmentOperations
 		return reply;
 	}
 
-	static DbrApplyOpticonChoice apply_opt_choice(etfms backend, DbqApplyOpticonChoice query) throws RemoteCUAException
-	{
+	static DbrApplyOpticonChoice apply_opt_choice(etfms backend, DbqApplyOpticonChoice query) throws RemoteCUAException {
 		requirePeriods(query.getChoices(), CONFIGURATION_UPDATES, "optimizer choice");
 		DbrApplyOpticonChoice reply = new DbrApplyOpticonChoice();
 		String unknown = unknownAirspace(backend, query.getChoices());
-		if (unknown != null)
-		{
+		if (unknown != null) {
 			reply.setError(StandIn.unknown("airspace", unknown));
 			return reply;
 		}
@@ -180,34 +170,27 @@ class EnvironmentOperations
 		return reply;
 	}
 
-	static DbrCalculateOpticon calculate_opt(etfms backend, DbqCalculateOpticon query) throws RemoteCUAException
-	{
+	static DbrCalculateOpticon calculate_opt(etfms backend, DbqCalculateOpticon query) throws RemoteCUAException {
 		String id = query.getAirspaceId();
-		if (id == null || query.getDate() == null)
-		{
+		if (id == null || query.getDate() == null) {
 			throw StandIn.invalidQuery("The optimizer query names no airspace or no date");
 		}
 		requireCriteria(query.getCriteria());
 		DbrCalculateOpticon reply = new DbrCalculateOpticon();
-		if (!isKnownAirspace(backend, id))
-		{
+		if (!isKnownAirspace(backend, id)) {
 			reply.setError(StandIn.unknown("airspace", id));
 			return reply;
 		}
 		List<ConfigurationValidityUpdate> choices = new ArrayList<ConfigurationValidityUpdate>();
-		for (OpticonCriterion criterion : query.getCriteria())
-		{
+		for (OpticonCriterion criterion : query.getCriteria()) {
 			SectorConfiguration best = null;
-			for (SectorConfiguration configuration : backend.<SectorConfiguration>records("sectorConfigurations"))
-			{
+			for (SectorConfiguration configuration : backend.<SectorConfiguration>records("sectorConfigurations")) {
 				if (configuration.getAirspaceId().equals(id) && configuration.getSectorCount() <= criterion.getMaxSectors()
-						&& (best == null || configuration.getCapacity() > best.getCapacity()))
-				{
+						&& (best == null || configuration.getCapacity() > best.getCapacity())) {
 					best = configuration;
 				}
 			}
-			if (best != null)
-			{
+			if (best != null) {
 				ConfigurationValidityUpdate choice = new ConfigurationValidityUpdate();
 				choice.setAirspaceId(id);
 				choice.setConfigurationId(best.getConfigurationId());
@@ -220,24 +203,19 @@ class EnvironmentOperations
 		return reply;
 	}
 
-	static DbrConvertFromCriteriaFileFormat convert_from_cff(etfms backend, DbqConvertFromCriteriaFileFormat query) throws RemoteCUAException
-	{
-		if (query.getCriteriaFile() == null)
-		{
+	static DbrConvertFromCriteriaFileFormat convert_from_cff(etfms backend, DbqConvertFromCriteriaFileFormat query) throws RemoteCUAException {
+		if (query.getCriteriaFile() == null) {
 			throw StandIn.invalidQuery("The criteria conversion query has no criteria file");
 		}
 		DbrConvertFromCriteriaFileFormat reply = new DbrConvertFromCriteriaFileFormat();
 		List<OpticonCriterion> criteria = new ArrayList<OpticonCriterion>();
 		String[] lines = query.getCriteriaFile().split("\\R");
-		for (int index = 0; index < lines.length; index++)
-		{
-			if (lines[index].isBlank())
-			{
+		for (int index = 0; index < lines.length; index++) {
+			if (lines[index].isBlank()) {
 				continue;
 			}
 			Matcher matcher = CRITERION.matcher(lines[index].trim());
-			if (!matcher.matches())
-			{
+			if (!matcher.matches()) {
 				reply.setError(StandIn.error("INVALID_CRITERIA_FILE",
 						"Line " + (index + 1) + " is not 'HHMM HHMM sectors': " + lines[index]));
 				return reply;
@@ -252,12 +230,10 @@ class EnvironmentOperations
 		return reply;
 	}
 
-	static DbrConvertToCriteriaFileFormat convert_to_cff(etfms backend, DbqConvertToCriteriaFileFormat query) throws RemoteCUAException
-	{
+	static DbrConvertToCriteriaFileFormat convert_to_cff(etfms backend, DbqConvertToCriteriaFileFormat query) throws RemoteCUAException {
 		requireCriteria(query.getCriteria());
 		StringBuilder file = new StringBuilder();
-		for (OpticonCriterion criterion : query.getCriteria())
-		{
+		for (OpticonCriterion criterion : query.getCriteria()) {
 			file.append(String.format("%s %s %d%n", hhmm(criterion.getWefTime()), hhmm(criterion.getUntTime()),
 					criterion.getMaxSectors()));
 		}
@@ -266,16 +242,13 @@ class EnvironmentOperations
 		return reply;
 	}
 
-	static DbrAtcConfiguration env_acf_as(etfms backend, DbqAtcConfiguration query) throws RemoteCUAException
-	{
+	static DbrAtcConfiguration env_acf_as(etfms backend, DbqAtcConfiguration query) throws RemoteCUAException {
 		String id = query.getAirspaceId();
-		if (id == null || query.getDate() == null)
-		{
+		if (id == null || query.getDate() == null) {
 			throw StandIn.invalidQuery("The ATC configuration query names no airspace or no date");
 		}
 		DbrAtcConfiguration reply = new DbrAtcConfiguration();
-		if (!isKnownAirspace(backend, id))
-		{
+		if (!isKnownAirspace(backend, id)) {
 			reply.setError(StandIn.unknown("airspace", id));
 			return reply;
 		}
@@ -284,17 +257,14 @@ class EnvironmentOperations
 		return reply;
 	}
 
-	static DbrAdData env_ad_dat(etfms backend, DbqAdData query) throws RemoteCUAException
-	{
+	static DbrAdData env_ad_dat(etfms backend, DbqAdData query) throws RemoteCUAException {
 		String id = query.getAerodromeId();
-		if (id == null || query.getDate() == null)
-		{
+		if (id == null || query.getDate() == null) {
 			throw StandIn.invalidQuery("The aerodrome details query names no aerodrome or no date");
 		}
 		DbrAdData reply = new DbrAdData();
 		List<AdDataReplyUpdate> stored = backend.records("aerodromeData");
-		if (!isKnown(stored, AdDataReplyUpdate::getAerodromeId, id))
-		{
+		if (!isKnown(stored, AdDataReplyUpdate::getAerodromeId, id)) {
 			reply.setError(StandIn.unknown("aerodrome", id));
 			return reply;
 		}
@@ -302,17 +272,14 @@ class EnvironmentOperations
 		return reply;
 	}
 
-	static DbrTvActivation env_tv_act(etfms backend, DbqTvActivation query) throws RemoteCUAException
-	{
+	static DbrTvActivation env_tv_act(etfms backend, DbqTvActivation query) throws RemoteCUAException {
 		String id = query.getTrafficVolumeId();
-		if (id == null || query.getDate() == null)
-		{
+		if (id == null || query.getDate() == null) {
 			throw StandIn.invalidQuery("The traffic volume activation query names no traffic volume or no date");
 		}
 		DbrTvActivation reply = new DbrTvActivation();
 		List<TvActivationUpdate> stored = backend.records("tvActivations");
-		if (!isKnown(stored, TvActivationUpdate::getTrafficVolumeId, id))
-		{
+		if (!isKnown(stored, TvActivationUpdate::getTrafficVolumeId, id)) {
 			reply.setError(StandIn.unknown("traffic volume", id));
 			return reply;
 		}
@@ -320,16 +287,13 @@ class EnvironmentOperations
 		return reply;
 	}
 
-	static NdrAim file_cfmu_info(etfms backend, NdqAimFile query) throws RemoteCUAException
-	{
-		if (query.getFileName() == null)
-		{
+	static NdrAim file_cfmu_info(etfms backend, NdqAimFile query) throws RemoteCUAException {
+		if (query.getFileName() == null) {
 			throw StandIn.invalidQuery("The ATFCM information query names no file");
 		}
 		Map<String, AimMessage> files = backend.value("atfcmInformationFiles");
 		NdrAim reply = new NdrAim();
-		if (files == null || !files.containsKey(query.getFileName()))
-		{
+		if (files == null || !files.containsKey(query.getFileName())) {
 			reply.setError(StandIn.unknown("ATFCM information file", query.getFileName()));
 			return reply;
 		}
@@ -337,26 +301,20 @@ class EnvironmentOperations
 		return reply;
 	}
 
-	static DbrMergeOpticonCriteria merge_opt_crit(etfms backend, DbqMergeOpticonCriteria query) throws RemoteCUAException
-	{
+	static DbrMergeOpticonCriteria merge_opt_crit(etfms backend, DbqMergeOpticonCriteria query) throws RemoteCUAException {
 		requireCriteria(query.getCriteria());
 		requireCriteria(query.getOtherCriteria());
 		List<OpticonCriterion> merged = new ArrayList<OpticonCriterion>(Arrays.asList(StandIn.copy(query.getCriteria())));
-		for (OpticonCriterion other : query.getOtherCriteria())
-		{
+		for (OpticonCriterion other : query.getOtherCriteria()) {
 			OpticonCriterion same = null;
-			for (OpticonCriterion criterion : merged)
-			{
-				if (criterion.getWefTime().equals(other.getWefTime()) && criterion.getUntTime().equals(other.getUntTime()))
-				{
+			for (OpticonCriterion criterion : merged) {
+				if (criterion.getWefTime().equals(other.getWefTime()) && criterion.getUntTime().equals(other.getUntTime())) {
 					same = criterion;
 				}
 			}
-			if (same == null)
-			{
+			if (same == null) {
 				merged.add(StandIn.copy(other));
-			} else if (other.getMaxSectors() < same.getMaxSectors())
-			{
+			} else if (other.getMaxSectors() < same.getMaxSectors()) {
 				same.setMaxSectors(other.getMaxSectors());
 			}
 		}
@@ -366,13 +324,11 @@ class EnvironmentOperations
 		return reply;
 	}
 
-	static DbrModAtcConfiguration mod_acf_as(etfms backend, DbqModAtcConfiguration query) throws RemoteCUAException
-	{
+	static DbrModAtcConfiguration mod_acf_as(etfms backend, DbqModAtcConfiguration query) throws RemoteCUAException {
 		requirePeriods(query.getPeriods(), CONFIGURATION_UPDATES, "ATC configuration update");
 		DbrModAtcConfiguration reply = new DbrModAtcConfiguration();
 		String unknown = unknownAirspace(backend, query.getPeriods());
-		if (unknown != null)
-		{
+		if (unknown != null) {
 			reply.setError(StandIn.unknown("airspace", unknown));
 			return reply;
 		}
@@ -380,52 +336,43 @@ class EnvironmentOperations
 		return reply;
 	}
 
-	static DbrModAdData mod_ad_dat(etfms backend, DbqModAdData query) throws RemoteCUAException
-	{
+	static DbrModAdData mod_ad_dat(etfms backend, DbqModAdData query) throws RemoteCUAException {
 		AdDataReplyUpdate[] periods = query.getPeriods();
 		requirePeriods(periods, AERODROME_DATA, "aerodrome update");
 		DbrModAdData reply = new DbrModAdData();
 		List<AdDataReplyUpdate> stored = backend.records("aerodromeData");
-		for (AdDataReplyUpdate period : periods)
-		{
-			if (!isKnown(stored, AdDataReplyUpdate::getAerodromeId, period.getAerodromeId()))
-			{
+		for (AdDataReplyUpdate period : periods) {
+			if (!isKnown(stored, AdDataReplyUpdate::getAerodromeId, period.getAerodromeId())) {
 				reply.setError(StandIn.unknown("aerodrome", period.getAerodromeId()));
 				return reply;
 			}
 		}
-		for (AdDataReplyUpdate period : periods)
-		{
+		for (AdDataReplyUpdate period : periods) {
 			replace(stored, period, AERODROME_DATA);
 		}
 		reply.setPeriods(StandIn.copy(periods));
 		return reply;
 	}
 
-	static DbrModTvActivation mod_tv_act(etfms backend, DbqModTvActivation query) throws RemoteCUAException
-	{
+	static DbrModTvActivation mod_tv_act(etfms backend, DbqModTvActivation query) throws RemoteCUAException {
 		TvActivationUpdate[] periods = query.getPeriods();
 		requirePeriods(periods, TV_ACTIVATIONS, "traffic volume activation update");
 		DbrModTvActivation reply = new DbrModTvActivation();
 		List<TvActivationUpdate> stored = backend.records("tvActivations");
-		for (TvActivationUpdate period : periods)
-		{
-			if (!isKnown(stored, TvActivationUpdate::getTrafficVolumeId, period.getTrafficVolumeId()))
-			{
+		for (TvActivationUpdate period : periods) {
+			if (!isKnown(stored, TvActivationUpdate::getTrafficVolumeId, period.getTrafficVolumeId())) {
 				reply.setError(StandIn.unknown("traffic volume", period.getTrafficVolumeId()));
 				return reply;
 			}
 		}
-		for (TvActivationUpdate period : periods)
-		{
+		for (TvActivationUpdate period : periods) {
 			replace(stored, period, TV_ACTIVATIONS);
 		}
 		reply.setPeriods(StandIn.copy(periods));
 		return reply;
 	}
 
-	static ValidationReport val_acf_as(etfms backend, Date observedPeriod, ConfigurationValidityUpdate[] periods) throws RemoteCUAException
-	{
+	static ValidationReport val_acf_as(etfms backend, Date observedPeriod, ConfigurationValidityUpdate[] periods) throws RemoteCUAException {
 		return validate(observedPeriod, periods, CONFIGURATION_UPDATES,
 				period -> isKnown(backend.<SectorConfiguration>records("sectorConfigurations"),
 						configuration -> configuration.getAirspaceId() + " " + configuration.getConfigurationId(),
@@ -433,8 +380,7 @@ class EnvironmentOperations
 						: "unknown configuration " + period.getConfigurationId() + " of airspace " + period.getAirspaceId());
 	}
 
-	static ValidationReport val_ad_dat(etfms backend, Date observedPeriod, AdDataReplyUpdate[] periods) throws RemoteCUAException
-	{
+	static ValidationReport val_ad_dat(etfms backend, Date observedPeriod, AdDataReplyUpdate[] periods) throws RemoteCUAException {
 		return validate(observedPeriod, periods, AERODROME_DATA,
 				period -> !isKnown(backend.<AdDataReplyUpdate>records("aerodromeData"), AdDataReplyUpdate::getAerodromeId,
 						period.getAerodromeId()) ? "unknown aerodrome " + period.getAerodromeId()
@@ -442,27 +388,22 @@ class EnvironmentOperations
 						: null);
 	}
 
-	static ValidationReport val_tv_act(etfms backend, Date observedPeriod, TvActivationUpdate[] periods) throws RemoteCUAException
-	{
+	static ValidationReport val_tv_act(etfms backend, Date observedPeriod, TvActivationUpdate[] periods) throws RemoteCUAException {
 		return validate(observedPeriod, periods, TV_ACTIVATIONS,
 				period -> !isKnown(backend.<TvActivationUpdate>records("tvActivations"), TvActivationUpdate::getTrafficVolumeId,
 						period.getTrafficVolumeId()) ? "unknown traffic volume " + period.getTrafficVolumeId()
 						: period.getActivation() == null ? "the activation must be given" : null);
 	}
 
-	static DbrLocationCapacity capacities(etfms backend, DbqLocationCapacity query) throws RemoteCUAException
-	{
-		if (query == null || query.getLocations() == null || query.getLocations().length == 0 || query.getDate() == null)
-		{
+	static DbrLocationCapacity capacities(etfms backend, DbqLocationCapacity query) throws RemoteCUAException {
+		if (query == null || query.getLocations() == null || query.getLocations().length == 0 || query.getDate() == null) {
 			throw StandIn.invalidQuery("The traffic capacity query names no location or no date");
 		}
 		DbrLocationCapacity reply = new DbrLocationCapacity();
 		List<LocationWithTacticalCapacities> locations = new ArrayList<LocationWithTacticalCapacities>();
-		for (LocationQuerySelection selection : query.getLocations())
-		{
+		for (LocationQuerySelection selection : query.getLocations()) {
 			LocationWithTacticalCapacities stored = storedCapacities(backend, selection);
-			if (stored == null)
-			{
+			if (stored == null) {
 				reply.setError(unknownLocation(selection));
 				return reply;
 			}
@@ -477,29 +418,23 @@ class EnvironmentOperations
 	}
 
 	static DbrModLocationCapacity updateCapacities(etfms backend, DbqModLocationCapacity query)
-			throws RemoteCUAException
-	{
+			throws RemoteCUAException {
 		LocationWithTacticalCapacities[] updates = query == null ? null : query.getLocationsWithTacticalCapacities();
-		if (updates == null || updates.length == 0)
-		{
+		if (updates == null || updates.length == 0) {
 			throw StandIn.invalidQuery("The traffic capacity update names no location");
 		}
 		DbrModLocationCapacity reply = new DbrModLocationCapacity();
-		for (LocationWithTacticalCapacities update : updates)
-		{
+		for (LocationWithTacticalCapacities update : updates) {
 			requirePeriods(update.getCapacities(), CAPACITIES, "traffic capacity update");
-			if (storedCapacities(backend, update.getSelection()) == null)
-			{
+			if (storedCapacities(backend, update.getSelection()) == null) {
 				reply.setError(unknownLocation(update.getSelection()));
 				return reply;
 			}
 		}
-		for (LocationWithTacticalCapacities update : updates)
-		{
+		for (LocationWithTacticalCapacities update : updates) {
 			LocationWithTacticalCapacities stored = storedCapacities(backend, update.getSelection());
 			List<CapacityUpdate> capacities = new ArrayList<CapacityUpdate>(Arrays.asList(stored.getCapacities()));
-			for (CapacityUpdate capacity : update.getCapacities())
-			{
+			for (CapacityUpdate capacity : update.getCapacities()) {
 				replace(capacities, capacity, CAPACITIES);
 			}
 			stored.setCapacities(capacities.toArray(new CapacityUpdate[0]));
@@ -509,8 +444,7 @@ class EnvironmentOperations
 	}
 
 	static ValidationReport validateCapacities(Date observedPeriod, CapacityUpdate[] periods)
-			throws RemoteCUAException
-	{
+			throws RemoteCUAException {
 		return validate(observedPeriod, periods, CAPACITIES,
 				period -> period.isCapacityNull() || period.getCapacity() < 0 ? "the capacity must be given and not negative"
 						: null);
@@ -520,54 +454,42 @@ class EnvironmentOperations
 	 * @return the stored capacities of the selected location, null if the store holds none.
 	 */
 	private static LocationWithTacticalCapacities storedCapacities(etfms backend, LocationQuerySelection selection)
-			throws RemoteCUAException
-	{
+			throws RemoteCUAException {
 		String id = locationId(selection);
-		for (LocationWithTacticalCapacities stored : backend.<LocationWithTacticalCapacities>records("capacities"))
-		{
-			if (stored.getSelection().getClass() == selection.getClass() && id.equals(locationId(stored.getSelection())))
-			{
+		for (LocationWithTacticalCapacities stored : backend.<LocationWithTacticalCapacities>records("capacities")) {
+			if (stored.getSelection().getClass() == selection.getClass() && id.equals(locationId(stored.getSelection()))) {
 				return stored;
 			}
 		}
 		return null;
 	}
 
-	private static String locationId(LocationQuerySelection selection) throws RemoteCUAException
-	{
+	private static String locationId(LocationQuerySelection selection) throws RemoteCUAException {
 		String id = null;
-		if (selection instanceof AdLocationQuerySelection)
-		{
+		if (selection instanceof AdLocationQuerySelection) {
 			id = ((AdLocationQuerySelection) selection).getAerodromeId();
-		} else if (selection instanceof AsLocationQuerySelection)
-		{
+		} else if (selection instanceof AsLocationQuerySelection) {
 			id = ((AsLocationQuerySelection) selection).getAirspaceId();
-		} else if (selection instanceof AzLocationQuerySelection)
-		{
+		} else if (selection instanceof AzLocationQuerySelection) {
 			id = ((AzLocationQuerySelection) selection).getAerodromeSetId();
-		} else if (selection instanceof SpLocationQuerySelection)
-		{
+		} else if (selection instanceof SpLocationQuerySelection) {
 			id = ((SpLocationQuerySelection) selection).getPointId();
-		} else if (selection instanceof TvLocationQuerySelection)
-		{
+		} else if (selection instanceof TvLocationQuerySelection) {
 			id = ((TvLocationQuerySelection) selection).getTrafficVolumeId();
 		}
-		if (id == null)
-		{
+		if (id == null) {
 			throw StandIn.invalidQuery("The traffic capacity query has a location selection without its id");
 		}
 		return id;
 	}
 
 	private static DbaError unknownLocation(LocationQuerySelection selection)
-			throws RemoteCUAException
-	{
+			throws RemoteCUAException {
 		return StandIn.unknown(selection.getClass().getSimpleName().replace("LocationQuerySelection", "") + " location",
 				locationId(selection));
 	}
 
-	private static boolean isKnownAirspace(etfms backend, String id)
-	{
+	private static boolean isKnownAirspace(etfms backend, String id) {
 		return isKnown(backend.<SectorConfiguration>records("sectorConfigurations"), SectorConfiguration::getAirspaceId,
 				id);
 	}
@@ -575,12 +497,9 @@ class EnvironmentOperations
 	/**
 	 * @return the first airspace of the updates that the store does not know, null if it knows them all.
 	 */
-	private static String unknownAirspace(etfms backend, ConfigurationValidityUpdate[] updates)
-	{
-		for (ConfigurationValidityUpdate update : updates)
-		{
-			if (!isKnownAirspace(backend, update.getAirspaceId()))
-			{
+	private static String unknownAirspace(etfms backend, ConfigurationValidityUpdate[] updates) {
+		for (ConfigurationValidityUpdate update : updates) {
+			if (!isKnownAirspace(backend, update.getAirspaceId())) {
 				return update.getAirspaceId();
 			}
 		}
@@ -592,12 +511,10 @@ class EnvironmentOperations
 	 *
 	 * @return the configurations put in force
 	 */
-	private static SelectedConfiguration[] storeConfigurations(etfms backend, ConfigurationValidityUpdate[] updates)
-	{
+	private static SelectedConfiguration[] storeConfigurations(etfms backend, ConfigurationValidityUpdate[] updates) {
 		List<SelectedConfiguration> stored = backend.records("selectedConfigurations");
 		List<SelectedConfiguration> changed = new ArrayList<SelectedConfiguration>();
-		for (ConfigurationValidityUpdate update : updates)
-		{
+		for (ConfigurationValidityUpdate update : updates) {
 			SelectedConfiguration configuration = new SelectedConfiguration();
 			configuration.setAirspaceId(update.getAirspaceId());
 			configuration.setConfigurationId(update.getConfigurationId());
@@ -609,12 +526,9 @@ class EnvironmentOperations
 		return changed.toArray(new SelectedConfiguration[0]);
 	}
 
-	private static <T> boolean isKnown(List<T> records, Function<T, String> location, String id)
-	{
-		for (T record : records)
-		{
-			if (location.apply(record).equals(id))
-			{
+	private static <T> boolean isKnown(List<T> records, Function<T, String> location, String id) {
+		for (T record : records) {
+			if (location.apply(record).equals(id)) {
 				return true;
 			}
 		}
@@ -624,14 +538,11 @@ class EnvironmentOperations
 	/**
 	 * @return copies of the records of the location whose period overlaps the day
 	 */
-	private static <T> List<T> onDay(List<T> records, Periods<T> periods, String id, Date day)
-	{
+	private static <T> List<T> onDay(List<T> records, Periods<T> periods, String id, Date day) {
 		List<T> found = new ArrayList<T>();
-		for (T record : records)
-		{
+		for (T record : records) {
 			if (periods.location.apply(record).equals(id) && periods.wef.apply(record).getTime() < day.getTime() + DAY
-					&& periods.unt.apply(record).getTime() > day.getTime())
-			{
+					&& periods.unt.apply(record).getTime() > day.getTime()) {
 				found.add(StandIn.copy(record));
 			}
 		}
@@ -642,26 +553,21 @@ class EnvironmentOperations
 	 * Puts a copy of the record in the store; the stored records of its location keep only what lies
 	 * outside its period.
 	 */
-	private static <T> void replace(List<T> records, T record, Periods<T> periods)
-	{
+	private static <T> void replace(List<T> records, T record, Periods<T> periods) {
 		DateTime wef = periods.wef.apply(record);
 		DateTime unt = periods.unt.apply(record);
 		List<T> kept = new ArrayList<T>();
-		for (Iterator<T> stored = records.iterator(); stored.hasNext(); )
-		{
+		for (Iterator<T> stored = records.iterator(); stored.hasNext(); ) {
 			T other = stored.next();
 			if (periods.location.apply(other).equals(periods.location.apply(record))
-					&& overlap(periods.wef.apply(other), periods.unt.apply(other), wef, unt))
-			{
+					&& overlap(periods.wef.apply(other), periods.unt.apply(other), wef, unt)) {
 				stored.remove();
-				if (periods.wef.apply(other).getTime() < wef.getTime())
-				{
+				if (periods.wef.apply(other).getTime() < wef.getTime()) {
 					T before = StandIn.copy(other);
 					periods.setUnt.accept(before, new DateTime(wef.getTime()));
 					kept.add(before);
 				}
-				if (periods.unt.apply(other).getTime() > unt.getTime())
-				{
+				if (periods.unt.apply(other).getTime() > unt.getTime()) {
 					T after = StandIn.copy(other);
 					periods.setWef.accept(after, new DateTime(unt.getTime()));
 					kept.add(after);
@@ -673,8 +579,7 @@ class EnvironmentOperations
 		records.sort(Comparator.comparingLong(other -> periods.wef.apply(other).getTime()));
 	}
 
-	private static boolean overlap(DateTime wef, DateTime unt, DateTime otherWef, DateTime otherUnt)
-	{
+	private static boolean overlap(DateTime wef, DateTime unt, DateTime otherWef, DateTime otherUnt) {
 		return wef.getTime() < otherUnt.getTime() && otherWef.getTime() < unt.getTime();
 	}
 
@@ -685,41 +590,33 @@ class EnvironmentOperations
 	 * @param check the error of a period, null if none
 	 */
 	private static <T> ValidationReport validate(Date observedPeriod, T[] updates, Periods<T> periods,
-			Function<T, String> check) throws RemoteCUAException
-	{
-		if (observedPeriod == null || updates == null || updates.length == 0)
-		{
+			Function<T, String> check) throws RemoteCUAException {
+		if (observedPeriod == null || updates == null || updates.length == 0) {
 			throw StandIn.invalidQuery("The validation has no observed day or no update");
 		}
 		List<String> messages = new ArrayList<String>();
-		for (int index = 0; index < updates.length; index++)
-		{
+		for (int index = 0; index < updates.length; index++) {
 			T update = updates[index];
 			String label = "Update " + (index + 1) + ": ";
 			DateTime wef = periods.wef.apply(update);
 			DateTime unt = periods.unt.apply(update);
-			if (wef == null || unt == null || wef.getTime() >= unt.getTime())
-			{
+			if (wef == null || unt == null || wef.getTime() >= unt.getTime()) {
 				messages.add(label + "the period must start before it ends");
 				continue;
 			}
-			if (wef.getTime() < observedPeriod.getTime() || unt.getTime() > observedPeriod.getTime() + DAY)
-			{
+			if (wef.getTime() < observedPeriod.getTime() || unt.getTime() > observedPeriod.getTime() + DAY) {
 				messages.add(label + "the period is not within the observed day");
 			}
-			for (int other = 0; other < index; other++)
-			{
+			for (int other = 0; other < index; other++) {
 				T previous = updates[other];
 				if (periods.location.apply(previous).equals(periods.location.apply(update))
 						&& periods.wef.apply(previous) != null && periods.unt.apply(previous) != null
-						&& overlap(periods.wef.apply(previous), periods.unt.apply(previous), wef, unt))
-				{
+						&& overlap(periods.wef.apply(previous), periods.unt.apply(previous), wef, unt)) {
 					messages.add(label + "the period overlaps update " + (other + 1));
 				}
 			}
 			String error = check.apply(update);
-			if (error != null)
-			{
+			if (error != null) {
 				messages.add(label + error);
 			}
 		}
@@ -729,40 +626,31 @@ class EnvironmentOperations
 		return report;
 	}
 
-	private static <T> void requirePeriods(T[] updates, Periods<T> periods, String what) throws RemoteCUAException
-	{
-		if (updates == null || updates.length == 0)
-		{
+	private static <T> void requirePeriods(T[] updates, Periods<T> periods, String what) throws RemoteCUAException {
+		if (updates == null || updates.length == 0) {
 			throw StandIn.invalidQuery("The " + what + " has no period");
 		}
-		for (T update : updates)
-		{
-			if (periods.wef.apply(update) == null || periods.unt.apply(update) == null)
-			{
+		for (T update : updates) {
+			if (periods.wef.apply(update) == null || periods.unt.apply(update) == null) {
 				throw StandIn.invalidQuery("The " + what + " has a period without its start or end");
 			}
 		}
 	}
 
-	private static void requireCriteria(OpticonCriterion[] criteria) throws RemoteCUAException
-	{
+	private static void requireCriteria(OpticonCriterion[] criteria) throws RemoteCUAException {
 		requirePeriods(criteria, CRITERIA, "optimizer criteria");
-		for (OpticonCriterion criterion : criteria)
-		{
-			if (criterion.isMaxSectorsNull())
-			{
+		for (OpticonCriterion criterion : criteria) {
+			if (criterion.isMaxSectorsNull()) {
 				throw StandIn.invalidQuery("The optimizer criteria have a criterion without its sectors");
 			}
 		}
 	}
 
-	private static DateTime timeOfDay(String hours, String minutes)
-	{
+	private static DateTime timeOfDay(String hours, String minutes) {
 		return new DateTime((Integer.parseInt(hours) * 60 + Integer.parseInt(minutes)) * 60000L);
 	}
 
-	private static String hhmm(DateTime timeOfDay)
-	{
+	private static String hhmm(DateTime timeOfDay) {
 		long minutes = timeOfDay.getTime() / 60000L;
 		return String.format("%02d%02d", minutes / 60, minutes % 60);
 	}

@@ -28,28 +28,23 @@ import java.util.List;
  * id), those of earlier sessions included. Only the queries of a {@link QueryType} are logged. The
  * store also holds the activation time of the new data release ("newReleaseActivationDateTime").
  */
-public class QRLogging
-{
+public class QRLogging {
 	private etfms store;
 
 	/**
 	 * Keeps the log in the store of the given backend.
 	 */
-	public synchronized void keepIn(etfms backend)
-	{
+	public synchronized void keepIn(etfms backend) {
 		store = backend;
 	}
 
-	synchronized void record(String type, Object query, Object reply)
-	{
-		if (!isQueryType(type))
-		{
+	synchronized void record(String type, Object query, Object reply) {
+		if (!isQueryType(type)) {
 			return;
 		}
 		List<QRQuery> queries = store.records("qrQueries");
 		long uniqueId = 1;
-		for (QRQuery logged : queries)
-		{
+		for (QRQuery logged : queries) {
 			uniqueId = Math.max(uniqueId, logged.getUniqueId() + 1);
 		}
 		QRQuery logged = new QRQuery();
@@ -65,12 +60,9 @@ public class QRLogging
 		store.<QrrReplyData>records("qrReplies").add(loggedReply);
 	}
 
-	private static boolean isQueryType(String type)
-	{
-		for (QueryType queryType : QueryType.values())
-		{
-			if (queryType.name().equals(type))
-			{
+	private static boolean isQueryType(String type) {
+		for (QueryType queryType : QueryType.values()) {
+			if (queryType.name().equals(type)) {
 				return true;
 			}
 		}
@@ -81,17 +73,13 @@ public class QRLogging
 	 * @return the queries logged in the period of the query.
 	 */
 	public synchronized MethodResult<QrrQueryLst> queryQRQueries(QrqQueryLst query, Version version,
-			RemoteClientContext context) throws RemoteCUAException
-	{
-		if (query.getQueryPeriod() == null || query.getQueryPeriod().getDate() == null)
-		{
+			RemoteClientContext context) throws RemoteCUAException {
+		if (query.getQueryPeriod() == null || query.getQueryPeriod().getDate() == null) {
 			throw StandIn.invalidQuery("A logged queries list query needs its query period");
 		}
 		List<QRQuery> queries = new ArrayList<QRQuery>();
-		for (QRQuery logged : store.<QRQuery>records("qrQueries"))
-		{
-			if (FlightOperations.isInPeriod(logged.getTime(), query.getQueryPeriod()))
-			{
+		for (QRQuery logged : store.<QRQuery>records("qrQueries")) {
+			if (FlightOperations.isInPeriod(logged.getTime(), query.getQueryPeriod())) {
 				queries.add(StandIn.copy(logged));
 			}
 		}
@@ -104,17 +92,13 @@ public class QRLogging
 	 * @return the logged query of the query's unique id.
 	 */
 	public synchronized MethodResult<QrrQueryData> getQRQuery(QrqQueryData query, RemoteClientContext context)
-			throws RemoteCUAException
-	{
-		if (query.isUniqueIdNull())
-		{
+			throws RemoteCUAException {
+		if (query.isUniqueIdNull()) {
 			throw StandIn.invalidQuery("A query data query needs the unique id of a logged query");
 		}
 		QrrQueryData reply = new QrrQueryData();
-		for (QRQuery logged : store.<QRQuery>records("qrQueries"))
-		{
-			if (logged.getUniqueId() == query.getUniqueId())
-			{
+		for (QRQuery logged : store.<QRQuery>records("qrQueries")) {
+			if (logged.getUniqueId() == query.getUniqueId()) {
 				reply.setQuery(StandIn.copy(logged));
 				return new MethodResult<QrrQueryData>(reply);
 			}
@@ -127,16 +111,12 @@ public class QRLogging
 	 * @return the logged reply of the query of the query's unique id.
 	 */
 	public synchronized MethodResult<QrrReplyData> getQRReply(QrqReplyData query, RemoteClientContext context)
-			throws RemoteCUAException
-	{
-		if (query.isUniqueIdNull())
-		{
+			throws RemoteCUAException {
+		if (query.isUniqueIdNull()) {
 			throw StandIn.invalidQuery("A reply data query needs the unique id of a logged query");
 		}
-		for (QrrReplyData logged : store.<QrrReplyData>records("qrReplies"))
-		{
-			if (logged.getUniqueId() == query.getUniqueId())
-			{
+		for (QrrReplyData logged : store.<QrrReplyData>records("qrReplies")) {
+			if (logged.getUniqueId() == query.getUniqueId()) {
 				return new MethodResult<QrrReplyData>(StandIn.copy(logged));
 			}
 		}
@@ -149,8 +129,7 @@ public class QRLogging
 	 * @return the activation time of the new data release, null when the store holds none.
 	 */
 	public synchronized MethodResult<Long> getNewReleaseActivationDateTime(RemoteClientContext context)
-			throws RemoteCUAException
-	{
+			throws RemoteCUAException {
 		return new MethodResult<Long>(store.<Long>value("newReleaseActivationDateTime"));
 	}
 }

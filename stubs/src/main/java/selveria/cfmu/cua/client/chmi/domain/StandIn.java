@@ -14,14 +14,11 @@ import java.beans.XMLEncoder;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-final class StandIn
-{
-	private StandIn()
-	{
+final class StandIn {
+	private StandIn() {
 	}
 
-	static DbaError error(String code, String description)
-	{
+	static DbaError error(String code, String description) {
 		DbaError error = new DbaError();
 		error.setCode(code);
 		error.setDescription(description);
@@ -32,8 +29,7 @@ final class StandIn
 	/**
 	 * @return the business exception of a query that lacks what it must give.
 	 */
-	static RemoteCUAException invalidQuery(String description)
-	{
+	static RemoteCUAException invalidQuery(String description) {
 		return new RemoteCUAException(
 				CUAClientAdapterExceptionHelper.formatErrorMessage(error("INVALID_QUERY", description)), true);
 	}
@@ -41,8 +37,7 @@ final class StandIn
 	/**
 	 * @return the error of a reply to a query naming an id that the store does not hold.
 	 */
-	static DbaError unknown(String kind, String id)
-	{
+	static DbaError unknown(String kind, String id) {
 		return error("UNKNOWN_" + kind.toUpperCase().replace(' ', '_'), "Unknown " + kind + " " + id);
 	}
 
@@ -50,15 +45,12 @@ final class StandIn
 	 * @return a deep copy of a stored record, so that a reply does not share the store's objects.
 	 */
 	@SuppressWarnings("unchecked")
-	static <T> T copy(T record)
-	{
+	static <T> T copy(T record) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		try (XMLEncoder encoder = new XMLEncoder(out))
-		{
+		try (XMLEncoder encoder = new XMLEncoder(out)) {
 			encoder.writeObject(record);
 		}
-		try (XMLDecoder decoder = new XMLDecoder(new ByteArrayInputStream(out.toByteArray())))
-		{
+		try (XMLDecoder decoder = new XMLDecoder(new ByteArrayInputStream(out.toByteArray()))) {
 			return (T) decoder.readObject();
 		}
 	}

@@ -15,38 +15,30 @@ import selveria.cfmu.cua.domain.atfcm.DbrTowerTaxiMod;
 import selveria.cfmu.cua.domain.atfcm.FieldDataSet;
 import selveria.cfmu.cua.domain.atfcm.Reply;
 
-class TowerOperations
-{
-	static DbrTowerTaxiMod tdl_taxi_upd(etfms backend, DbqTowerTaxiMod query) throws RemoteCUAException
-	{
-		if (query.isTaxiTimeNull() || query.getTaxiTime() < 0)
-		{
+class TowerOperations {
+	static DbrTowerTaxiMod tdl_taxi_upd(etfms backend, DbqTowerTaxiMod query) throws RemoteCUAException {
+		if (query.isTaxiTimeNull() || query.getTaxiTime() < 0) {
 			throw StandIn.invalidQuery("The taxi time update gives no taxi time (minutes, not negative)");
 		}
 		DbrTowerTaxiMod reply = new DbrTowerTaxiMod();
 		FieldDataSet flight = flight(backend, query.getAircraftId(), query.getAdepId(), reply);
-		if (flight != null)
-		{
+		if (flight != null) {
 			flight.setEtot(new DateTime(flight.getIobt().getTime() + query.getTaxiTime() * 60000L));
 			reply.setFlight(StandIn.copy(flight));
 		}
 		return reply;
 	}
 
-	static DbrTowerCtotMod tdl_tot_upd(etfms backend, DbqTowerCtotMod query) throws RemoteCUAException
-	{
-		if (query.getCtot() == null)
-		{
+	static DbrTowerCtotMod tdl_tot_upd(etfms backend, DbqTowerCtotMod query) throws RemoteCUAException {
+		if (query.getCtot() == null) {
 			throw StandIn.invalidQuery("The CTOT update gives no CTOT");
 		}
 		DbrTowerCtotMod reply = new DbrTowerCtotMod();
 		FieldDataSet flight = flight(backend, query.getAircraftId(), query.getAdepId(), reply);
-		if (flight != null && query.getCtot().getTime() < flight.getIobt().getTime())
-		{
+		if (flight != null && query.getCtot().getTime() < flight.getIobt().getTime()) {
 			reply.setError(StandIn.error("INVALID_CTOT", "The CTOT of " + flight.getAircraftId()
 					+ " would be before its off-block time"));
-		} else if (flight != null)
-		{
+		} else if (flight != null) {
 			flight.setCtot(new DateTime(query.getCtot().getTime()));
 			reply.setFlight(StandIn.copy(flight));
 		}
@@ -58,16 +50,12 @@ class TowerOperations
 	 * when the store holds no such flight
 	 */
 	private static FieldDataSet flight(etfms backend, String aircraftId, String adepId, Reply reply)
-			throws RemoteCUAException
-	{
-		if (aircraftId == null || adepId == null)
-		{
+			throws RemoteCUAException {
+		if (aircraftId == null || adepId == null) {
 			throw StandIn.invalidQuery("The tower update names no flight (aircraft id and aerodrome of departure)");
 		}
-		for (FieldDataSet flight : backend.<FieldDataSet>records("flights"))
-		{
-			if (aircraftId.equals(flight.getAircraftId()) && adepId.equals(flight.getAdepId()))
-			{
+		for (FieldDataSet flight : backend.<FieldDataSet>records("flights")) {
+			if (aircraftId.equals(flight.getAircraftId()) && adepId.equals(flight.getAdepId())) {
 				return flight;
 			}
 		}

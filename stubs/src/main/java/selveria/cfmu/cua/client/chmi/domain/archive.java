@@ -5,10 +5,8 @@ package selveria.cfmu.cua.client.chmi.domain;
 
 import java.io.File;
 
-public class archive extends etfms
-{
-	public archive(File dataFolder, QRLogging qrLogging)
-	{
+public class archive extends etfms {
+	public archive(File dataFolder, QRLogging qrLogging) {
 		super("archive", dataFolder, qrLogging);
 	}
 }

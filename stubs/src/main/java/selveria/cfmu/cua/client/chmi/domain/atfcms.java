@@ -5,10 +5,8 @@ package selveria.cfmu.cua.client.chmi.domain;
 
 import java.io.File;
 
-public class atfcms extends etfms
-{
-	public atfcms(File dataFolder, QRLogging qrLogging)
-	{
+public class atfcms extends etfms {
+	public atfcms(File dataFolder, QRLogging qrLogging) {
 		super("atfcms", dataFolder, qrLogging);
 	}
 }

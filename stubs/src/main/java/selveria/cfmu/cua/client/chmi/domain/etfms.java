@@ -165,13 +165,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class etfms
-{
+public class etfms {
 	/**
 	 * One operation of the backend.
 	 */
-	interface Operation<T>
-	{
+	interface Operation<T> {
 		T run() throws RemoteCUAException;
 	}
 
@@ -180,20 +178,16 @@ public class etfms
 	private final Map<String, Object> store;
 
 	@SuppressWarnings("unchecked")
-	protected etfms(String name, File dataFolder, QRLogging qrLogging)
-	{
+	protected etfms(String name, File dataFolder, QRLogging qrLogging) {
 		this.name = name;
 		this.qrLogging = qrLogging;
 		File file = new File(dataFolder, name + ".xml");
 		Map<String, Object> loaded = new HashMap<String, Object>();
-		if (file.isFile())
-		{
+		if (file.isFile()) {
 			try (InputStream in = new BufferedInputStream(new FileInputStream(file));
-				 XMLDecoder decoder = new XMLDecoder(in))
-			{
+				 XMLDecoder decoder = new XMLDecoder(in)) {
 				loaded = (Map<String, Object>) decoder.readObject();
-			} catch (IOException e)
-			{
+			} catch (IOException e) {
 				throw new IllegalStateException("Cannot read the " + name + " store " + file, e);
 			}
 		}
@@ -204,8 +198,7 @@ public class etfms
 	 * @return the stored records of the given kind (the live list: changing it changes the store).
 	 */
 	@SuppressWarnings("unchecked")
-	synchronized <T> List<T> records(String kind)
-	{
+	synchronized <T> List<T> records(String kind) {
 		return (List<T>) store.computeIfAbsent(kind, k -> new ArrayList<Object>());
 	}
 
@@ -213,496 +206,399 @@ public class etfms
 	 * @return the stored value of the given key, null if the store holds none.
 	 */
 	@SuppressWarnings("unchecked")
-	synchronized <T> T value(String key)
-	{
+	synchronized <T> T value(String key) {
 		return (T) store.get(key);
 	}
 
 	/**
 	 * @return copies of the datasets that the backend holds.
 	 */
-	public synchronized List<Dataset> datasets()
-	{
+	public synchronized List<Dataset> datasets() {
 		List<Dataset> datasets = new ArrayList<Dataset>();
-		for (Dataset dataset : this.<Dataset>records("datasets"))
-		{
+		for (Dataset dataset : this.<Dataset>records("datasets")) {
 			datasets.add(StandIn.copy(dataset));
 		}
 		return datasets;
 	}
 
-	private <T> MethodResult<T> serve(String operation, Object query, Operation<T> answer) throws RemoteCUAException
-	{
+	private <T> MethodResult<T> serve(String operation, Object query, Operation<T> answer) throws RemoteCUAException {
 		T reply;
-		synchronized (this)
-		{
+		synchronized (this) {
 			reply = answer.run();
 		}
 		qrLogging.record(name + "_" + operation, query, reply);
 		return new MethodResult<T>(reply);
 	}
 
-	public MethodResult<DbrSr> alt_rte_cat(DbqSrCat query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrSr> alt_rte_cat(DbqSrCat query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("alt_rte_cat", query, () -> EnvironmentOperations.alt_rte_cat(this, query));
 	}
 
-	public MethodResult<NdrAdpDisp> ame_adp(NdqAdpDispDisp query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<NdrAdpDisp> ame_adp(NdqAdpDispDisp query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("ame_adp", query, () -> AtmMessageOperations.ame_adp(this, query));
 	}
 
-	public MethodResult<NdrAdpDisp> ame_adp_cur(NdqAdpDispCur query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<NdrAdpDisp> ame_adp_cur(NdqAdpDispCur query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("ame_adp_cur", query, () -> AtmMessageOperations.ame_adp_cur(this, query));
 	}
 
-	public MethodResult<NdrAdpDisp> ame_adp_hist(NdqAdpDispHist query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<NdrAdpDisp> ame_adp_hist(NdqAdpDispHist query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("ame_adp_hist", query, () -> AtmMessageOperations.ame_adp_hist(this, query));
 	}
 
-	public MethodResult<NdrAim> ame_aim(NdqAimAim query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<NdrAim> ame_aim(NdqAimAim query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("ame_aim", query, () -> AtmMessageOperations.ame_aim(this, query));
 	}
 
-	public MethodResult<NdrAimList> ame_aim_list(NdqAimList query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<NdrAimList> ame_aim_list(NdqAimList query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("ame_aim_list", query, () -> AtmMessageOperations.ame_aim_list(this, query));
 	}
 
-	public MethodResult<NdrAnm> ame_anm(NdqAnm query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<NdrAnm> ame_anm(NdqAnm query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("ame_anm", query, () -> AtmMessageOperations.ame_anm(this, query));
 	}
 
-	public MethodResult<NdrAnmList> ame_anm_list(NdqAnmList query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<NdrAnmList> ame_anm_list(NdqAnmList query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("ame_anm_list", query, () -> AtmMessageOperations.ame_anm_list(this, query));
 	}
 
-	public MethodResult<DbrApplyOpticonChoice> apply_opt_choice(DbqApplyOpticonChoice query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrApplyOpticonChoice> apply_opt_choice(DbqApplyOpticonChoice query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("apply_opt_choice", query, () -> EnvironmentOperations.apply_opt_choice(this, query));
 	}
 
-	public MethodResult<DbrCalculateOpticon> calculate_opt(DbqCalculateOpticon query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrCalculateOpticon> calculate_opt(DbqCalculateOpticon query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("calculate_opt", query, () -> EnvironmentOperations.calculate_opt(this, query));
 	}
 
-	public MethodResult<DbrChaoticSituation> cas_chaman_1(DbqChaoticSituation1 query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrChaoticSituation> cas_chaman_1(DbqChaoticSituation1 query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("cas_chaman_1", query, () -> CasaOperations.cas_chaman_1(this, query));
 	}
 
-	public MethodResult<DbrChaoticSituation> cas_chaman_2(DbqChaoticSituation2 query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrChaoticSituation> cas_chaman_2(DbqChaoticSituation2 query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("cas_chaman_2", query, () -> CasaOperations.cas_chaman_2(this, query));
 	}
 
-	public MethodResult<DbaFlightConfirmation> cas_fcm(DbcFlightConfirmation query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbaFlightConfirmation> cas_fcm(DbcFlightConfirmation query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("cas_fcm", query, () -> CasaOperations.cas_fcm(this, query));
 	}
 
-	public MethodResult<DbaReadyToDepart> cas_rea(DbcReadyToDepart query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbaReadyToDepart> cas_rea(DbcReadyToDepart query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("cas_rea", query, () -> CasaOperations.cas_rea(this, query));
 	}
 
-	public MethodResult<DbaReadyForImprovement> cas_rfi(DbcReadyForImprovement query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbaReadyForImprovement> cas_rfi(DbcReadyForImprovement query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("cas_rfi", query, () -> CasaOperations.cas_rfi(this, query));
 	}
 
-	public MethodResult<DbaRerouteProposalReject> cas_rjt(DbcRerouteProposalReject query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbaRerouteProposalReject> cas_rjt(DbcRerouteProposalReject query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("cas_rjt", query, () -> CasaOperations.cas_rjt(this, query));
 	}
 
-	public MethodResult<DbaSlotMissed> cas_smm(DbcSlotMissed query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbaSlotMissed> cas_smm(DbcSlotMissed query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("cas_smm", query, () -> CasaOperations.cas_smm(this, query));
 	}
 
-	public MethodResult<DbaSlotProposalAcceptance> cas_spa(DbcSlotProposalAcceptance query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbaSlotProposalAcceptance> cas_spa(DbcSlotProposalAcceptance query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("cas_spa", query, () -> CasaOperations.cas_spa(this, query));
 	}
 
-	public MethodResult<DbaSlotProposalRejection> cas_srj(DbcSlotProposalRejection query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbaSlotProposalRejection> cas_srj(DbcSlotProposalRejection query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("cas_srj", query, () -> CasaOperations.cas_srj(this, query));
 	}
 
-	public MethodResult<DbaSipWantedMessage> cas_swm(DbcSipWantedMessage query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbaSipWantedMessage> cas_swm(DbcSipWantedMessage query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("cas_swm", query, () -> CasaOperations.cas_swm(this, query));
 	}
 
-	public MethodResult<DbrConvertFromCriteriaFileFormat> convert_from_cff(DbqConvertFromCriteriaFileFormat query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrConvertFromCriteriaFileFormat> convert_from_cff(DbqConvertFromCriteriaFileFormat query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("convert_from_cff", query, () -> EnvironmentOperations.convert_from_cff(this, query));
 	}
 
-	public MethodResult<DbrConvertToCriteriaFileFormat> convert_to_cff(DbqConvertToCriteriaFileFormat query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrConvertToCriteriaFileFormat> convert_to_cff(DbqConvertToCriteriaFileFormat query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("convert_to_cff", query, () -> EnvironmentOperations.convert_to_cff(this, query));
 	}
 
-	public MethodResult<DbrAtcConfiguration> env_acf_as(DbqAtcConfiguration query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrAtcConfiguration> env_acf_as(DbqAtcConfiguration query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("env_acf_as", query, () -> EnvironmentOperations.env_acf_as(this, query));
 	}
 
-	public MethodResult<DbrAdData> env_ad_dat(DbqAdData query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrAdData> env_ad_dat(DbqAdData query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("env_ad_dat", query, () -> EnvironmentOperations.env_ad_dat(this, query));
 	}
 
-	public MethodResult<DbrLocationCapacity> env_cap_ad(DbqLocationCapacityAd query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrLocationCapacity> env_cap_ad(DbqLocationCapacityAd query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("env_cap_ad", query, () -> EnvironmentOperations.capacities(this, query.getDelegate()));
 	}
 
-	public MethodResult<DbrLocationCapacity> env_cap_as(DbqLocationCapacityAs query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrLocationCapacity> env_cap_as(DbqLocationCapacityAs query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("env_cap_as", query, () -> EnvironmentOperations.capacities(this, query.getDelegate()));
 	}
 
-	public MethodResult<DbrLocationCapacity> env_cap_az(DbqLocationCapacityAz query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrLocationCapacity> env_cap_az(DbqLocationCapacityAz query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("env_cap_az", query, () -> EnvironmentOperations.capacities(this, query.getDelegate()));
 	}
 
-	public MethodResult<DbrLocationCapacity> env_cap_pt(DbqLocationCapacitySp query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrLocationCapacity> env_cap_pt(DbqLocationCapacitySp query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("env_cap_pt", query, () -> EnvironmentOperations.capacities(this, query.getDelegate()));
 	}
 
-	public MethodResult<DbrLocationCapacity> env_cap_tv(DbqLocationCapacityTv query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrLocationCapacity> env_cap_tv(DbqLocationCapacityTv query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("env_cap_tv", query, () -> EnvironmentOperations.capacities(this, query.getDelegate()));
 	}
 
-	public MethodResult<DbrVolSet> env_fmp(DbqVolSet query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrVolSet> env_fmp(DbqVolSet query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("env_fmp", query, () -> TrafficOperations.env_fmp(this, query));
 	}
 
-	public MethodResult<DbrTvActivation> env_tv_act(DbqTvActivation query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrTvActivation> env_tv_act(DbqTvActivation query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("env_tv_act", query, () -> EnvironmentOperations.env_tv_act(this, query));
 	}
 
-	public MethodResult<NdrAim> file_cfmu_info(NdqAimFile query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<NdrAim> file_cfmu_info(NdqAimFile query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("file_cfmu_info", query, () -> EnvironmentOperations.file_cfmu_info(this, query));
 	}
 
-	public MethodResult<DbrFlightGeneral> flt_arcid(DbqFlightGeneralArcid query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> flt_arcid(DbqFlightGeneralArcid query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_arcid", query, () -> FlightOperations.flt_arcid(this, query));
 	}
 
-	public MethodResult<DbrFlightGeneral> flt_data(DbqFlightGeneralData query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> flt_data(DbqFlightGeneralData query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_data", query, () -> FlightOperations.flt_data(this, query));
 	}
 
-	public MethodResult<DbrDepartureTolerance> flt_dep_tol(DbqExtraInfo query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrDepartureTolerance> flt_dep_tol(DbqExtraInfo query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_dep_tol", query, () -> FlightOperations.flt_dep_tol(this, query));
 	}
 
-	public MethodResult<DbrField15> flt_field_15(DbqExtraInfo query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrField15> flt_field_15(DbqExtraInfo query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_field_15", query, () -> FlightOperations.flt_field_15(this, query));
 	}
 
-	public MethodResult<DbrFlightGeneral> flt_log(DbqFlightGeneralLog query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> flt_log(DbqFlightGeneralLog query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_log", query, () -> FlightOperations.flt_log(this, query));
 	}
 
-	public MethodResult<DbrFlightGeneral> flt_lst_ad(DbqFlightGeneralLstAd query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> flt_lst_ad(DbqFlightGeneralLstAd query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_lst_ad", query, () -> FlightOperations.flightList(this, query.getDelegate(), AdFlightQuery.class));
 	}
 
-	public MethodResult<DbrFlightGeneral> flt_lst_ao(DbqFlightGeneralLstAo query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> flt_lst_ao(DbqFlightGeneralLstAo query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_lst_ao", query, () -> FlightOperations.flightList(this, query.getDelegate(), AoFlightQuery.class));
 	}
 
-	public MethodResult<DbrFlightGeneral> flt_lst_as(DbqFlightGeneralLstAs query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> flt_lst_as(DbqFlightGeneralLstAs query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_lst_as", query, () -> FlightOperations.flightList(this, query.getDelegate(), AsFlightQuery.class));
 	}
 
-	public MethodResult<DbrFlightGeneral> flt_lst_az(DbqFlightGeneralLstAz query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> flt_lst_az(DbqFlightGeneralLstAz query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_lst_az", query, () -> FlightOperations.flightList(this, query.getDelegate(), AzFlightQuery.class));
 	}
 
-	public MethodResult<DbrFlightGeneral> flt_lst_pt(DbqFlightGeneralLstPt query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> flt_lst_pt(DbqFlightGeneralLstPt query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_lst_pt", query, () -> FlightOperations.flightList(this, query.getDelegate(), SpFlightQuery.class));
 	}
 
-	public MethodResult<DbrFlightGeneral> flt_lst_rg(DbqFlightGeneralLstRg query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> flt_lst_rg(DbqFlightGeneralLstRg query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_lst_rg", query, () -> FlightOperations.flightList(this, query.getDelegate(), RgFlightQuery.class));
 	}
 
-	public MethodResult<DbrFlightGeneral> flt_lst_tv(DbqFlightGeneralLstTv query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> flt_lst_tv(DbqFlightGeneralLstTv query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_lst_tv", query, () -> FlightOperations.flightList(this, query.getDelegate(), TvFlightQuery.class));
 	}
 
-	public MethodResult<DbrFlightOplog> flt_oplog(DbqFlightOplog query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightOplog> flt_oplog(DbqFlightOplog query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_oplog", query, () -> FlightOperations.flt_oplog(this, query));
 	}
 
-	public MethodResult<DbrFlightProfileData> flt_prof_data(DbqFlightProfileData query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightProfileData> flt_prof_data(DbqFlightProfileData query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_prof_data", query, () -> FlightOperations.flt_prof_data(this, query));
 	}
 
-	public MethodResult<DbrFlightGeneral> flt_reg_lst(DbqFlightGeneralRegLst query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> flt_reg_lst(DbqFlightGeneralRegLst query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_reg_lst", query, () -> CasaOperations.flt_reg_lst(this, query));
 	}
 
-	public MethodResult<DbrAoReroute> flt_wir_app(DbqAoRerouteApp query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrAoReroute> flt_wir_app(DbqAoRerouteApp query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_wir_app", query, () -> FlightOperations.flt_wir_app(this, query));
 	}
 
-	public MethodResult<DbrAoReroute> flt_wir_app_file(DbqAoRerouteAppFile query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrAoReroute> flt_wir_app_file(DbqAoRerouteAppFile query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_wir_app_file", query, () -> FlightOperations.flt_wir_app_file(this, query));
 	}
 
-	public MethodResult<DbrFlightGeneral> flt_wir_lst(DbqFlightGeneralWirLst query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> flt_wir_lst(DbqFlightGeneralWirLst query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_wir_lst", query, () -> FlightOperations.flt_wir_lst(this, query));
 	}
 
-	public MethodResult<DbrAoReroute> flt_wir_try(DbqAoRerouteTry query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrAoReroute> flt_wir_try(DbqAoRerouteTry query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("flt_wir_try", query, () -> FlightOperations.flt_wir_try(this, query));
 	}
 
-	public MethodResult<DbrRerouteMonitoring> mea_rrt_fmp(DbqRerouteMonitoring query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrRerouteMonitoring> mea_rrt_fmp(DbqRerouteMonitoring query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("mea_rrt_fmp", query, () -> TrafficOperations.mea_rrt_fmp(this, query));
 	}
 
-	public MethodResult<DbrMergeOpticonCriteria> merge_opt_crit(DbqMergeOpticonCriteria query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrMergeOpticonCriteria> merge_opt_crit(DbqMergeOpticonCriteria query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("merge_opt_crit", query, () -> EnvironmentOperations.merge_opt_crit(this, query));
 	}
 
-	public MethodResult<DbrModAtcConfiguration> mod_acf_as(DbqModAtcConfiguration query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrModAtcConfiguration> mod_acf_as(DbqModAtcConfiguration query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("mod_acf_as", query, () -> EnvironmentOperations.mod_acf_as(this, query));
 	}
 
-	public MethodResult<DbrModAdData> mod_ad_dat(DbqModAdData query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrModAdData> mod_ad_dat(DbqModAdData query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("mod_ad_dat", query, () -> EnvironmentOperations.mod_ad_dat(this, query));
 	}
 
-	public MethodResult<DbrModLocationCapacity> mod_cap_ad(DbqModLocationCapacityAd query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrModLocationCapacity> mod_cap_ad(DbqModLocationCapacityAd query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("mod_cap_ad", query, () -> EnvironmentOperations.updateCapacities(this, query.getDelegate()));
 	}
 
-	public MethodResult<DbrModLocationCapacity> mod_cap_as(DbqModLocationCapacityAs query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrModLocationCapacity> mod_cap_as(DbqModLocationCapacityAs query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("mod_cap_as", query, () -> EnvironmentOperations.updateCapacities(this, query.getDelegate()));
 	}
 
-	public MethodResult<DbrModLocationCapacity> mod_cap_az(DbqModLocationCapacityAz query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrModLocationCapacity> mod_cap_az(DbqModLocationCapacityAz query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("mod_cap_az", query, () -> EnvironmentOperations.updateCapacities(this, query.getDelegate()));
 	}
 
-	public MethodResult<DbrModLocationCapacity> mod_cap_pt(DbqModLocationCapacitySp query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrModLocationCapacity> mod_cap_pt(DbqModLocationCapacitySp query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("mod_cap_pt", query, () -> EnvironmentOperations.updateCapacities(this, query.getDelegate()));
 	}
 
-	public MethodResult<DbrModLocationCapacity> mod_cap_tv(DbqModLocationCapacityTv query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrModLocationCapacity> mod_cap_tv(DbqModLocationCapacityTv query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("mod_cap_tv", query, () -> EnvironmentOperations.updateCapacities(this, query.getDelegate()));
 	}
 
-	public MethodResult<DbrModTvActivation> mod_tv_act(DbqModTvActivation query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrModTvActivation> mod_tv_act(DbqModTvActivation query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("mod_tv_act", query, () -> EnvironmentOperations.mod_tv_act(this, query));
 	}
 
-	public MethodResult<DbrTvOtmv> queryOTMVs(DbqTvOtmv query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrTvOtmv> queryOTMVs(DbqTvOtmv query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("queryOTMVs", query, () -> TrafficOperations.queryOTMVs(this, query));
 	}
 
-	public MethodResult<DbrAuaOtmv> queryOTMVsPerAirspace(DbqAuaOtmv query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrAuaOtmv> queryOTMVsPerAirspace(DbqAuaOtmv query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("queryOTMVsPerAirspace", query, () -> MonitorOperations.queryOTMVsPerAirspace(this, query));
 	}
 
-	public MethodResult<DbrRetrieveMeasure> retrieveMeasure(DbqRetrieveMeasure query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrRetrieveMeasure> retrieveMeasure(DbqRetrieveMeasure query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("retrieveMeasure", query, () -> TrafficOperations.retrieveMeasure(this, query));
 	}
 
-	public MethodResult<DbrFlightGeneral> susp_flt_lst_ad(DbqFlightGeneralSuspAd query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> susp_flt_lst_ad(DbqFlightGeneralSuspAd query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("susp_flt_lst_ad", query, () -> FlightOperations.flightList(this, query.getDelegate(), AdFlightQuery.class, "suspendedFlights"));
 	}
 
-	public MethodResult<DbrFlightGeneral> susp_flt_lst_ao(DbqFlightGeneralSuspAo query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> susp_flt_lst_ao(DbqFlightGeneralSuspAo query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("susp_flt_lst_ao", query, () -> FlightOperations.flightList(this, query.getDelegate(), AoFlightQuery.class, "suspendedFlights"));
 	}
 
-	public MethodResult<DbrFlightGeneral> susp_flt_lst_as(DbqFlightGeneralSuspAs query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> susp_flt_lst_as(DbqFlightGeneralSuspAs query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("susp_flt_lst_as", query, () -> FlightOperations.flightList(this, query.getDelegate(), AsFlightQuery.class, "suspendedFlights"));
 	}
 
-	public MethodResult<DbrFlightGeneral> susp_flt_lst_az(DbqFlightGeneralSuspAz query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> susp_flt_lst_az(DbqFlightGeneralSuspAz query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("susp_flt_lst_az", query, () -> FlightOperations.flightList(this, query.getDelegate(), AzFlightQuery.class, "suspendedFlights"));
 	}
 
-	public MethodResult<DbrFlightGeneral> susp_flt_lst_pt(DbqFlightGeneralSuspPt query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> susp_flt_lst_pt(DbqFlightGeneralSuspPt query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("susp_flt_lst_pt", query, () -> FlightOperations.flightList(this, query.getDelegate(), SpFlightQuery.class, "suspendedFlights"));
 	}
 
-	public MethodResult<DbrFlightGeneral> susp_flt_lst_rg(DbqFlightGeneralSuspRg query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> susp_flt_lst_rg(DbqFlightGeneralSuspRg query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("susp_flt_lst_rg", query, () -> FlightOperations.flightList(this, query.getDelegate(), RgFlightQuery.class, "suspendedFlights"));
 	}
 
-	public MethodResult<DbrFlightGeneral> susp_flt_lst_tv(DbqFlightGeneralSuspTv query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrFlightGeneral> susp_flt_lst_tv(DbqFlightGeneralSuspTv query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("susp_flt_lst_tv", query, () -> FlightOperations.flightList(this, query.getDelegate(), TvFlightQuery.class, "suspendedFlights"));
 	}
 
-	public MethodResult<DbrTowerTaxiMod> tdl_taxi_upd(DbqTowerTaxiMod query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrTowerTaxiMod> tdl_taxi_upd(DbqTowerTaxiMod query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("tdl_taxi_upd", query, () -> TowerOperations.tdl_taxi_upd(this, query));
 	}
 
-	public MethodResult<DbrTowerCtotMod> tdl_tot_upd(DbqTowerCtotMod query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrTowerCtotMod> tdl_tot_upd(DbqTowerCtotMod query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("tdl_tot_upd", query, () -> TowerOperations.tdl_tot_upd(this, query));
 	}
 
-	public MethodResult<DbrCountGeneral> trf_cnt_ad(DbqCountGeneralAd query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrCountGeneral> trf_cnt_ad(DbqCountGeneralAd query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("trf_cnt_ad", query, () -> TrafficOperations.trf_cnt_ad(this, query));
 	}
 
-	public MethodResult<DbrCountGeneral> trf_cnt_ao(DbqCountGeneralAo query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrCountGeneral> trf_cnt_ao(DbqCountGeneralAo query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("trf_cnt_ao", query, () -> TrafficOperations.trf_cnt_ao(this, query));
 	}
 
-	public MethodResult<DbrCountGeneral> trf_cnt_as(DbqCountGeneralAs query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrCountGeneral> trf_cnt_as(DbqCountGeneralAs query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("trf_cnt_as", query, () -> TrafficOperations.trf_cnt_as(this, query));
 	}
 
-	public MethodResult<DbrCountGeneral> trf_cnt_az(DbqCountGeneralAz query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrCountGeneral> trf_cnt_az(DbqCountGeneralAz query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("trf_cnt_az", query, () -> TrafficOperations.trf_cnt_az(this, query));
 	}
 
-	public MethodResult<DbrCountGeneral> trf_cnt_pt(DbqCountGeneralSp query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrCountGeneral> trf_cnt_pt(DbqCountGeneralSp query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("trf_cnt_pt", query, () -> TrafficOperations.trf_cnt_pt(this, query));
 	}
 
-	public MethodResult<DbrCountGeneral> trf_cnt_tv(DbqCountGeneralTv query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrCountGeneral> trf_cnt_tv(DbqCountGeneralTv query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("trf_cnt_tv", query, () -> TrafficOperations.trf_cnt_tv(this, query));
 	}
 
-	public MethodResult<DbrDepartureAdDelays> trf_del_ad(DbqDepartureAdDelays query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrDepartureAdDelays> trf_del_ad(DbqDepartureAdDelays query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("trf_del_ad", query, () -> TrafficOperations.trf_del_ad(this, query));
 	}
 
-	public MethodResult<DbrRegulationDelays> trf_del_rg(DbqRegulationDelays query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrRegulationDelays> trf_del_rg(DbqRegulationDelays query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("trf_del_rg", query, () -> TrafficOperations.trf_del_rg(this, query));
 	}
 
-	public MethodResult<DbrMonitoringVolId> trf_mon_atc(DbqMonitoringVolIdAtc query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrMonitoringVolId> trf_mon_atc(DbqMonitoringVolIdAtc query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("trf_mon_atc", query, () -> MonitorOperations.trf_mon_atc(this, query));
 	}
 
-	public MethodResult<DbrMonitoringVolId> trf_mon_fmp(DbqMonitoringVolIdFmp query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrMonitoringVolId> trf_mon_fmp(DbqMonitoringVolIdFmp query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("trf_mon_fmp", query, () -> MonitorOperations.trf_mon_fmp(this, query));
 	}
 
-	public MethodResult<DbrMonitoringVolId> trf_mon_stat(DbqMonitoringVolIdStat query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrMonitoringVolId> trf_mon_stat(DbqMonitoringVolIdStat query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("trf_mon_stat", query, () -> MonitorOperations.trf_mon_stat(this, query));
 	}
 
-	public MethodResult<DbrModTvOtmv> updateOTMVs(DbqModTvOtmv query, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<DbrModTvOtmv> updateOTMVs(DbqModTvOtmv query, RemoteClientContext context) throws RemoteCUAException {
 		return serve("updateOTMVs", query, () -> MonitorOperations.updateOTMVs(this, query));
 	}
 
-	public MethodResult<ValidationReport> val_acf_as(Date observedPeriod, ConfigurationValidityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<ValidationReport> val_acf_as(Date observedPeriod, ConfigurationValidityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException {
 		return serve("val_acf_as", periods, () -> EnvironmentOperations.val_acf_as(this, observedPeriod, periods));
 	}
 
-	public MethodResult<ValidationReport> val_ad_dat(Date observedPeriod, AdDataReplyUpdate[] periods, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<ValidationReport> val_ad_dat(Date observedPeriod, AdDataReplyUpdate[] periods, RemoteClientContext context) throws RemoteCUAException {
 		return serve("val_ad_dat", periods, () -> EnvironmentOperations.val_ad_dat(this, observedPeriod, periods));
 	}
 
-	public MethodResult<ValidationReport> val_cap_ad(Date observedPeriod, CapacityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<ValidationReport> val_cap_ad(Date observedPeriod, CapacityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException {
 		return serve("val_cap_ad", periods, () -> EnvironmentOperations.validateCapacities(observedPeriod, periods));
 	}
 
-	public MethodResult<ValidationReport> val_cap_as(Date observedPeriod, CapacityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<ValidationReport> val_cap_as(Date observedPeriod, CapacityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException {
 		return serve("val_cap_as", periods, () -> EnvironmentOperations.validateCapacities(observedPeriod, periods));
 	}
 
-	public MethodResult<ValidationReport> val_cap_az(Date observedPeriod, CapacityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<ValidationReport> val_cap_az(Date observedPeriod, CapacityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException {
 		return serve("val_cap_az", periods, () -> EnvironmentOperations.validateCapacities(observedPeriod, periods));
 	}
 
-	public MethodResult<ValidationReport> val_cap_pt(Date observedPeriod, CapacityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<ValidationReport> val_cap_pt(Date observedPeriod, CapacityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException {
 		return serve("val_cap_pt", periods, () -> EnvironmentOperations.validateCapacities(observedPeriod, periods));
 	}
 
-	public MethodResult<ValidationReport> val_cap_tv(Date observedPeriod, CapacityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<ValidationReport> val_cap_tv(Date observedPeriod, CapacityUpdate[] periods, RemoteClientContext context) throws RemoteCUAException {
 		return serve("val_cap_tv", periods, () -> EnvironmentOperations.validateCapacities(observedPeriod, periods));
 	}
 
-	public MethodResult<ValidationReport> val_tv_act(Date observedPeriod, TvActivationUpdate[] periods, RemoteClientContext context) throws RemoteCUAException
-	{
+	public MethodResult<ValidationReport> val_tv_act(Date observedPeriod, TvActivationUpdate[] periods, RemoteClientContext context) throws RemoteCUAException {
 		return serve("val_tv_act", periods, () -> EnvironmentOperations.val_tv_act(this, observedPeriod, periods));
-	}}
+	}
+}

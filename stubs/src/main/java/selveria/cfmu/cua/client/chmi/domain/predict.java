@@ -5,10 +5,8 @@ package selveria.cfmu.cua.client.chmi.domain;
 
 import java.io.File;
 
-public class predict extends etfms
-{
-	public predict(File dataFolder, QRLogging qrLogging)
-	{
+public class predict extends etfms {
+	public predict(File dataFolder, QRLogging qrLogging) {
 		super("predict", dataFolder, qrLogging);
 	}
 }

@@ -5,10 +5,8 @@ package selveria.cfmu.cua.client.chmi.domain;
 
 import java.io.File;
 
-public class simex extends etfms
-{
-	public simex(File dataFolder, QRLogging qrLogging)
-	{
+public class simex extends etfms {
+	public simex(File dataFolder, QRLogging qrLogging) {
 		super("simex", dataFolder, qrLogging);
 	}
 }

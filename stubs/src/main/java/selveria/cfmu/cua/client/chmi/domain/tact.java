@@ -5,10 +5,8 @@ package selveria.cfmu.cua.client.chmi.domain;
 
 import java.io.File;
 
-public class tact extends etfms
-{
-	public tact(File dataFolder, QRLogging qrLogging)
-	{
+public class tact extends etfms {
+	public tact(File dataFolder, QRLogging qrLogging) {
 		super("tact", dataFolder, qrLogging);
 	}
 }
