@@ -46,7 +46,7 @@ final class AtmMessageCommands {
 					AbstractTask<?> task = releaseNotifier.launchQuery();
 					console.getRunner().awaitCommandTasks();
 					if (task.getStatus() == AbstractTask.Status.FINISHED_ERROR) {
-						Display.error(task.getName(), "ended in error");
+						Display.error(task.getName(), "ended in error: " + task.getStatusMessage());
 					}
 				});
 		console.register("datasets", ": the datasets that the CUA server offers", args -> datasets.launchQuery());

@@ -33,7 +33,7 @@ public abstract class AbstractAtfcmQueryController<R extends Reply, Q extends Qu
 
 	private DateTime lastQueryTime;
 
-	private boolean pollingActive;
+	private volatile boolean pollingActive;
 
 	private boolean pendingRefresh;
 
@@ -67,7 +67,7 @@ public abstract class AbstractAtfcmQueryController<R extends Reply, Q extends Qu
 	@SuppressWarnings("unchecked")
 	@Override
 	public void launchQueryIfActive(boolean polling) {
-		if (query == null) {
+		if (query == null || polling && !pollingActive) {
 			return;
 		}
 		lastQueryTime = DateHelper.createDateTime(System.currentTimeMillis());

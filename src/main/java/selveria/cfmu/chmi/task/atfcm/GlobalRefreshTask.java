@@ -32,7 +32,7 @@ public class GlobalRefreshTask extends AbstractTask<AtfcmPollingRefreshControlle
     /**
      * Pending cancellation.
      */
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
     public GlobalRefreshTask(UsageContext context,
                              final List<AtfcmQueryControllerStub<?, ?>> refreshableEntities,

@@ -19,7 +19,7 @@ public class PollingTask extends AbstractTask<AtfcmPollingRefreshControllerStub>
 
    private final PollingParameters params;
 
-   private boolean cancelled = false;
+   private volatile boolean cancelled = false;
 
    private long lastTickTime = 0;
 

@@ -180,8 +180,8 @@ public class QueryReplyReplayQueryTask extends AbstractTask<QueryReplyReplayCont
 	public static Object getUnmarshalledQuery(QRQuery qrQuery) {
 		if (qrQuery == null)
 			return null;
-		QueryType queryType = QueryType.valueOf(qrQuery.getQueryType());
 		try {
+			QueryType queryType = QueryType.valueOf(qrQuery.getQueryType());
 			switch (queryType) {
 			case archive_flt_arcid: {
 				InOutArgument<DbqFlightGeneralArcid> unmarshalledQuery = new InOutArgument<>();

@@ -51,6 +51,8 @@ public class DataReleaseHelper {
                         try {
                             monitor.wait();
                         } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                            break;
                         }
                     }
                 }

@@ -81,5 +81,8 @@ public class ArcidListQueryController
 	@Override
 	public void updateToleranceWindow(DepartureTolerance tolerance, String message) {
 		Display.reply(title + " (tolerance window)", tolerance);
+		if (message != null) {
+			Display.message("INFO", title + " (tolerance window)", message);
+		}
 	}
 }

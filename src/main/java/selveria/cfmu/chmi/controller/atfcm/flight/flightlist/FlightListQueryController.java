@@ -91,5 +91,8 @@ public class FlightListQueryController
 	@Override
 	public void updateToleranceWindow(DepartureTolerance tolerance, String message) {
 		Display.reply(title + " (tolerance window)", tolerance);
+		if (message != null) {
+			Display.message("INFO", title + " (tolerance window)", message);
+		}
 	}
 }

@@ -66,7 +66,7 @@ public class PlottedFlightListController implements PlottedFlightListControllerS
 
 	@Override
 	public void launchQueryIfActive(boolean polling) {
-		if (flightIds == null) {
+		if (flightIds == null || polling && !pollingActive) {
 			return;
 		}
 		lastQueryTime = DateHelper.createDateTime(System.currentTimeMillis());

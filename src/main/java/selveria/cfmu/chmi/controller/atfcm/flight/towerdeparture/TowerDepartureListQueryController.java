@@ -168,6 +168,9 @@ public class TowerDepartureListQueryController implements TowerDepartureListQuer
 	@Override
 	public void updateToleranceWindow(DepartureTolerance tolerance, String message) {
 		Display.reply(TITLE + " (tolerance window)", tolerance);
+		if (message != null) {
+			Display.message("INFO", TITLE + " (tolerance window)", message);
+		}
 	}
 
 	@Override

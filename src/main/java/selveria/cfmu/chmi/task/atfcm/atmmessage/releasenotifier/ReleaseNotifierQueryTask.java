@@ -31,7 +31,7 @@ public class ReleaseNotifierQueryTask extends AbstractTask<ReleaseNotifierContro
             setStatusFinishedSuccess("OK");
 
         } catch (RemoteCUAException x) {
-            setStatusFinishedError(null);
+            setStatusFinishedError(x.getMessage());
         }
     }
 }

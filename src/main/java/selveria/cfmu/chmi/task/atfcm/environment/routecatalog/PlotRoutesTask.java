@@ -234,6 +234,13 @@ public class PlotRoutesTask<S extends ControllerStub> extends AbstractTask<S> {
                     if (ids == null) {
                         ids = uip.createRoutePathUniqueIdentifier(routeId, pointId, EnvObjectHeaderHelper.convertDeprecatedEnvObjectType(EnvObjectType.AERODROME), true);
                     }
+                    if (ids == null) {
+                        LoggerAccess.getLogger().trace("A trajectory element could not be added ..."
+                        + " RT: " + routeId
+                        + " - PT: " + pointId);
+                        previousRoutePointId = null;
+                        continue;
+                    }
 
                     uniquePointId = ids[1];
                     routeUid = ids[0];
@@ -250,11 +257,16 @@ public class PlotRoutesTask<S extends ControllerStub> extends AbstractTask<S> {
                             ids = uip.createRoutePathUniqueIdentifier(routeId, nextPointId, EnvObjectHeaderHelper.convertDeprecatedEnvObjectType(EnvObjectType.AERODROME), true);
                         }
 
-                        routeUid = ids[0];
-                        nextUniquePointId = ids[1];
+                        if (ids != null) {
+                            routeUid = ids[0];
+                            nextUniquePointId = ids[1];
 
-                        profElements = mapProfile.createBasicPointProfileElements(uniquePointId, nextUniquePointId, routeUid, startDate);
-                        previousRoutePointId = nextUniquePointId;
+                            profElements = mapProfile.createBasicPointProfileElements(uniquePointId, nextUniquePointId, routeUid, startDate);
+                            previousRoutePointId = nextUniquePointId;
+                        } else {
+                            profElement = mapProfile.createBasicPointProfileElement(uniquePointId, routeUid, HORIZONTAL, startDate);
+                            previousRoutePointId = null;
+                        }
 
                     } else {
                         profElement = mapProfile.createBasicPointProfileElement(uniquePointId, routeUid, HORIZONTAL, startDate);

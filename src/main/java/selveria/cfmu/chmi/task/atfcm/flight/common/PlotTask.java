@@ -174,6 +174,8 @@ public class PlotTask<S extends ControllerStub> extends AbstractTask<S> {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
                 LoggerAccess.getLogger().trace("Interrupted while waiting for fully loaded map cache");
+                Thread.currentThread().interrupt();
+                return;
             }
         }
 
@@ -341,15 +343,17 @@ public class PlotTask<S extends ControllerStub> extends AbstractTask<S> {
 
             RestrictionProfileElement[] elements = profile.getRestrictionProfileElements();
 
-            // we need to sort the RestrictionProfileElement list to make sure that they are ordered by restriction id
-            // and event.
+            // we need to sort the RestrictionProfileElement list to make sure that they are ordered by restriction id,
+            // time over and event.
             Comparator<RestrictionProfileElement> restrictionTimeOverComparator =
                     new Comparator<RestrictionProfileElement>() {
                         public int compare(RestrictionProfileElement objA, RestrictionProfileElement objB) {
-                            String idA = objA.getRestrictionid() + objA.getEvent().toString();
-                            String idB = objB.getRestrictionid() + objB.getEvent().toString();
+                            int order = objA.getRestrictionid().compareTo(objB.getRestrictionid());
+                            if (order == 0) {
+                                order = Long.compare(objA.getTimeOver().getTime(), objB.getTimeOver().getTime());
+                            }
 
-                            return idA.compareTo(idB);
+                            return order != 0 ? order : objA.getEvent().compareTo(objB.getEvent());
                         }
                     };
             Arrays.sort(elements, restrictionTimeOverComparator);
@@ -955,7 +959,7 @@ public class PlotTask<S extends ControllerStub> extends AbstractTask<S> {
                                         for (int nextPointIndex = startPointIndex; nextPointIndex < segmentPoints.size(); nextPointIndex++) {
                                             FlightPointProfilePointData point2 = segmentPoints.get(nextPointIndex);
                                             ElementType nextProfileElementType = point2.getElementType();
-                                            if (nextProfileElementType == ElementType.PercentageShort || pointId.length() == 15 ||
+                                            if (nextProfileElementType == ElementType.PercentageShort || trimDots(point2.getPointId()).length() == 15 ||
                                                     nextProfileElementType == ElementType.Aerodrome) {
                                                 continue;
                                             }
@@ -1018,10 +1022,10 @@ public class PlotTask<S extends ControllerStub> extends AbstractTask<S> {
                                 } else {
                                      if ((profile.size() - 1) == i) {
                                          IUniqueIdentifier last_point_of_current_route =
-                                                         getLastPointOfRoute(uniquePointId, routeUid, points, j + 1, envPointMap,
+                                                         getLastPointOfRoute(uniquePointId, routeUid, points, j, envPointMap,
                                                                              envRouteMap, uip);
 
-                                         routeUid = getRouteUid(currentRoute, last_point_of_current_route, envPointMap, uip);
+                                         routeUid = getRouteUid(currentRoute, last_point_of_current_route, envRouteMap, uip);
                                      }
 
                                     currentElement = mapProfileFactory.createPublishedPointProfileElement(uniquePointId, routeUid,

@@ -110,6 +110,8 @@ public class AirspaceMonitorPlotTask extends AbstractTask<AirspaceMonitorQueryCo
             } catch (InterruptedException e) {
                 LoggerAccess.getLogger().trace(
                         "Interrupted while waiting for fully loaded map cache");
+                Thread.currentThread().interrupt();
+                return;
             }
 
             atfcmFactory = map.getMapComponent(getContext()).getAtfcmFactory();
@@ -152,6 +154,7 @@ public class AirspaceMonitorPlotTask extends AbstractTask<AirspaceMonitorQueryCo
         for (Monitor monitor : monitors) {
             EnvObjectType envObjectType = null;
             String locationId = null;
+            uid = null;
             if (monitor.getProtectedAdId() != null) {
                 envObjectType = EnvObjectType.AERODROME;
                 locationId = monitor.getProtectedAdId();

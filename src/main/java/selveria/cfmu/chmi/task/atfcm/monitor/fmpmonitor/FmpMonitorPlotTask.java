@@ -87,6 +87,8 @@ public class FmpMonitorPlotTask extends AbstractTask<FmpMonitorQueryControllerSt
 				Thread.sleep(1000);
 			} catch (InterruptedException e) {
 				LoggerAccess.getLogger().trace("Interrupted while waiting for fully loaded map cache");
+				Thread.currentThread().interrupt();
+				return;
 			}
 			atfcmFactory = map.getMapComponent(getContext()).getAtfcmFactory();
 		}
@@ -120,6 +122,7 @@ public class FmpMonitorPlotTask extends AbstractTask<FmpMonitorQueryControllerSt
 		for (Monitor monitor : monitors) {
 			EnvObjectType envObjectType = null;
 			String locationId = null;
+			uid = null;
 
 			if (monitor.getProtectedAdId() != null) {
 				envObjectType = EnvObjectType.AERODROME;

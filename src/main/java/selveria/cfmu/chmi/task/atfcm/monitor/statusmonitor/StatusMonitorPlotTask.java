@@ -137,6 +137,8 @@ public class StatusMonitorPlotTask extends AbstractTask<StatusMonitorQueryContro
 				}
 				catch (InterruptedException e) {
 					LoggerAccess.getLogger().trace("Interrupted while waiting for fully loaded map cache");
+					Thread.currentThread().interrupt();
+					return;
 				}
 				atfcmFactory = map.getMapComponent(getContext()).getAtfcmFactory();
 			}
@@ -200,6 +202,7 @@ public class StatusMonitorPlotTask extends AbstractTask<StatusMonitorQueryContro
 		for (Monitor monitor : _monitors) {
 			EnvObjectType envObjectType = null;
 			String locationId = null;
+			uid = null;
 
 			if (monitor.getProtectedAdId() != null) {
 				envObjectType = EnvObjectType.AERODROME;

@@ -37,6 +37,9 @@ class PlotTaskTest {
 		assertTrue(out.contains("   airspace EGTTACC 09:01-09:20\n   airspace LFFFUIR 09:20-09:50 active\n"
 				+ "   regulation EGLL10A at EGLL:AERODROME category D\n  FTFM profile"), out);
 		assertTrue(out.contains("   geo point 502336N0004657E 08:46 FL250 RFL270 UL612\n"), out);
+		assertTrue(out.contains("   point MID 510314N0003730W 08:38 FL150 RFL250 DCT\n"
+				+ "   geo point 505426N0001505W 08:38 FL150 RFL230 DCT\n   geo point 505700N0001000W 08:42 FL200 RFL250 DCT\n"),
+				out);
 	}
 
 	@Test

@@ -58,7 +58,7 @@ class MonitorMapTest {
 		assertTrue(out.contains("MAP plot monitor ATFCM Monitor (2026/12/10 07:00-17:00)\n  DELAY FMP LFFFFMP\n"
 				+ "   LFPG:AERODROME regulation LFPG10A TV LFPGTV category A, total delay 45 min: 08:00-10:00 low delay\n"
 				+ "Status Monitor: plotted on the map"), out);
-		assertFalse(out.contains("LOAD"), out);
+		assertFalse(out.contains("LOAD") || out.contains("regulation LFFF05A"), out);
 		assertTrue(out.contains("MAP time 2026-12-10 08:30"), out);
 		assertTrue(out.contains("Status Monitor: unplotted from the map"), out);
 	}
