@@ -33,7 +33,7 @@ public class AtfcmErrorHandler
 		try
 		{
 			Object error = CUAClientAdapterExceptionHelper
-					.parseErrorMessage((String) e.getMessage());
+					.parseErrorMessage(e.getMessage());
 			if (error instanceof DbaError)
 			{
 				handleError((DbaError) error, controller);
@@ -100,7 +100,7 @@ public class AtfcmErrorHandler
 		try
 		{
 			Object error = CUAClientAdapterExceptionHelper
-					.parseErrorMessage((String) e.getMessage());
+					.parseErrorMessage(e.getMessage());
 			if (error instanceof DbaError)
 			{
 				handleError((DbaError) error, controller);

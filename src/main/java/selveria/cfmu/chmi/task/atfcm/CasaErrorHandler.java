@@ -32,7 +32,7 @@ public class CasaErrorHandler
 		// the error returned is supposed to be a business error
 		try
 		{
-			Object error = CUAClientAdapterExceptionHelper.parseErrorMessage((String) e.getMessage());
+			Object error = CUAClientAdapterExceptionHelper.parseErrorMessage(e.getMessage());
 			if (error instanceof DbaError)
 			{
 				handleError((DbaError) error, controller);

@@ -74,7 +74,7 @@ public class ObsoleteTask<R extends Reply, Q extends Query, S extends AtfcmQuery
                 try {
                     monitor.wait(minutesBeforeObsolescence*60*1000);
                     if (!cancelled) {
-                        ((AtfcmQueryControllerStub<?,?>)getResponsibleController()).setResultsObsolete(getId());
+                        getResponsibleController().setResultsObsolete(getId());
                         this.finished=true;
                     }
                 } catch (InterruptedException e) {

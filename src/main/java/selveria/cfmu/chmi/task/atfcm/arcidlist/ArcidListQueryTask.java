@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.arcidlist;
 
-import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.flight.arcidlist.ArcidListQueryControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
@@ -60,14 +59,14 @@ public class ArcidListQueryTask extends AbstractTask<ArcidListQueryControllerStu
                this.destination, arcidQuery);
 
          if (result.getError() != null) {
-            AtfcmErrorHandler.handleError(result.getError(), (AtfcmQueryControllerStub) getResponsibleController());
+            AtfcmErrorHandler.handleError(result.getError(), getResponsibleController());
             this.setStatusFinishedSuccess(null);
          } else {
 
-            ((ArcidListQueryControllerStub) getResponsibleController()).displayResult(result);
+            getResponsibleController().displayResult(result);
          }
       } catch (final RemoteCUAException e) {
-         AtfcmErrorHandler.handleError(e, (AtfcmQueryControllerStub) getResponsibleController());
+         AtfcmErrorHandler.handleError(e, getResponsibleController());
          this.setStatusFinishedWarning(null);
       }
    }

@@ -34,7 +34,7 @@ public class FlightsDataQueryTask extends AbstractFlightsDataQueryTask<ArcidList
     */
    @Override
    protected void flightsDataRetrieved(final List<FieldDataSet> results, final boolean limitExceeded, final int limit) {
-      ((ArcidListQueryControllerStub) getResponsibleController()).flightsDataRetrieved(results, limitExceeded, limit);
+      getResponsibleController().flightsDataRetrieved(results, limitExceeded, limit);
    }
 
 }

@@ -28,7 +28,7 @@ public class RouteQueryTask extends AbstractRouteQueryTask<ArcidListQueryControl
     */
    @Override
    protected void updateRoute(final String field15) {
-      ((ArcidListQueryControllerStub) getResponsibleController()).updateRoute(field15);
+      getResponsibleController().updateRoute(field15);
 
    }
 

@@ -29,6 +29,6 @@ public class ToleranceWindowQueryTask extends AbstractToleranceWindowQueryTask<A
     */
    @Override
    protected void updateToleranceWindow(final DepartureTolerance tolerance) {
-      ((ArcidListQueryControllerStub) getResponsibleController()).updateToleranceWindow(tolerance, null);
+      getResponsibleController().updateToleranceWindow(tolerance, null);
    }
 }

@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.replay;
 
-import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.replay.QueryReplyReplayControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.replay.QrQueryAdapter;
@@ -139,16 +138,16 @@ public class QueryReplyReplayQueryTask extends AbstractTask<QueryReplyReplayCont
 			QrrQueryLst result = CuaServiceProvider.queriesList(getContextualString(), routingContext, datasetType,
 					query);
 			if (result.getError() != null) {
-				AtfcmErrorHandler.handleError(result.getError(), (AtfcmQueryControllerStub) getResponsibleController());
+				AtfcmErrorHandler.handleError(result.getError(), getResponsibleController());
 				setStatusFinishedSuccess(null);
 			} else {
 				System.gc();
-				((QueryReplyReplayControllerStub) getResponsibleController())
+				getResponsibleController()
 						.queriesUnmarshalled(getUnmarshalledQueries(result));
-				((QueryReplyReplayControllerStub) getResponsibleController()).displayResult(result);
+				getResponsibleController().displayResult(result);
 			}
 		} catch (RemoteCUAException e) {
-			AtfcmErrorHandler.handleError(e, (AtfcmQueryControllerStub) getResponsibleController());
+			AtfcmErrorHandler.handleError(e, getResponsibleController());
 			setStatusFinishedWarning(null);
 		}
 	}

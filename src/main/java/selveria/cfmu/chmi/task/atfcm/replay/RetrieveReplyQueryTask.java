@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.replay;
 
-import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.replay.QueryReplyReplayControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.task.AbstractTask;
@@ -53,7 +52,7 @@ public class RetrieveReplyQueryTask
 			if (result.getError() != null) {
 				AtfcmErrorHandler.handleError(
 						result.getError(), 
-						(AtfcmQueryControllerStub)getResponsibleController());
+						getResponsibleController());
 				this.setStatusFinishedSuccess(null);
 			}
 			else  {
@@ -64,7 +63,7 @@ public class RetrieveReplyQueryTask
 		} catch (RemoteCUAException e) {
 			AtfcmErrorHandler.handleError(
 					e, 
-					(AtfcmQueryControllerStub)getResponsibleController());
+					getResponsibleController());
 			this.setStatusFinishedWarning(null);
 		}		
 	}

@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.atmmessage.anm;
 
-import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.atmmessage.anm.AnmQueryControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
@@ -47,7 +46,7 @@ public class AnmQueryTask extends AbstractTask<AnmQueryControllerStub> {
 
             if (result.getError() != null) {
                 AtfcmErrorHandler.handleError(result.getError(),
-                        (AtfcmQueryControllerStub) getResponsibleController());
+                        getResponsibleController());
                 setStatusFinishedSuccess(null);
             } else {
                 getResponsibleController().displayResult(result);
@@ -55,7 +54,7 @@ public class AnmQueryTask extends AbstractTask<AnmQueryControllerStub> {
 
         } catch (final RemoteCUAException x) {
             AtfcmErrorHandler.handleError(x,
-                    (AtfcmQueryControllerStub) getResponsibleController());
+                    getResponsibleController());
             setStatusFinishedWarning(null);
         }
     }

@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.atmmessage.anm;
 
-import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.atmmessage.anm.AnmQueryControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
@@ -51,7 +50,7 @@ public class ReleasesListQueryTask extends AbstractTask<AnmQueryControllerStub> 
 
             if (result.getError() != null) {
                 AtfcmErrorHandler.handleError(result.getError(),
-                        (AtfcmQueryControllerStub) getResponsibleController());
+                        getResponsibleController());
                 setStatusFinishedError(null);
             } else {
                 for(AnmListReply reply: result.getReplies()){
@@ -63,7 +62,7 @@ public class ReleasesListQueryTask extends AbstractTask<AnmQueryControllerStub> 
 
         } catch (final RemoteCUAException x) {
             AtfcmErrorHandler.handleError(x,
-                    (AtfcmQueryControllerStub) getResponsibleController());
+                    getResponsibleController());
             setStatusFinishedWarning(null);
 
         }

@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.environment.aerodromedetails;
 
-import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.environment.aerodromedetails.AerodromeDetailsQueryControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
@@ -48,7 +47,7 @@ public class AerodromeDetailsQueryTask extends
 
             if (result.getError() != null) {
                 AtfcmErrorHandler.handleError(result.getError(),
-                        (AtfcmQueryControllerStub) getResponsibleController());
+                        getResponsibleController());
                 setStatusFinishedSuccess(null);
             } else {
                 getResponsibleController().displayResult(result);
@@ -56,7 +55,7 @@ public class AerodromeDetailsQueryTask extends
 
         } catch (final RemoteCUAException x) {
             AtfcmErrorHandler.handleError(x,
-                    (AtfcmQueryControllerStub) getResponsibleController());
+                    getResponsibleController());
             setStatusFinishedWarning(null);
         }
 

@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.environment.atcconfigoptimizer;
 
-import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.environment.atcconfigoptimizer.AtcConfigurationOptimizerQueryControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
@@ -58,7 +57,7 @@ public class ConvertToCriteriaFileFormatQueryTask extends AbstractTask<AtcConfig
 
             if (result.getError() != null)  {
                 AtfcmErrorHandler.handleError(result.getError(),
-                                              (AtfcmQueryControllerStub) getResponsibleController());
+                                              getResponsibleController());
                 setStatusFinishedSuccess(null);
             } else {
                 getResponsibleController().criteriaFileFormatGenerated(result, filename);
@@ -66,7 +65,7 @@ public class ConvertToCriteriaFileFormatQueryTask extends AbstractTask<AtcConfig
 
         } catch (RemoteCUAException e) {
             AtfcmErrorHandler.handleError(e,
-                                          (AtfcmQueryControllerStub) getResponsibleController());
+                                          getResponsibleController());
             setStatusFinishedWarning(null);
         }
 

@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.environment.atcconfigoptimizer;
 
-import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.environment.atcconfigoptimizer.AtcConfigurationOptimizerQueryControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
@@ -54,7 +53,7 @@ public class MergeOpticonCriteriaQueryTask extends AbstractTask<AtcConfiguration
 
             if (result.getError() != null)  {
                 AtfcmErrorHandler.handleError(result.getError(),
-                                              (AtfcmQueryControllerStub) getResponsibleController());
+                                              getResponsibleController());
                 setStatusFinishedSuccess(null);
             } else {
                 getResponsibleController().criteriaMerged(result);
@@ -62,7 +61,7 @@ public class MergeOpticonCriteriaQueryTask extends AbstractTask<AtcConfiguration
 
         } catch (RemoteCUAException e) {
             AtfcmErrorHandler.handleError(e,
-                                          (AtfcmQueryControllerStub) getResponsibleController());
+                                          getResponsibleController());
             setStatusFinishedWarning(null);
         }
 

@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.environment.routecatalog;
 
-import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.environment.routecatalog.RouteCatalogQueryControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
@@ -43,14 +42,14 @@ public class RouteCatalogQueryTask extends AbstractTask<RouteCatalogQueryControl
             result = CuaServiceProvider.routeCatalog(getContextualString(), routingContext, datasetType, destination, cuaQuery);
 
             if (result.getError() != null) {
-                AtfcmErrorHandler.handleError(result.getError(), (AtfcmQueryControllerStub) getResponsibleController());
+                AtfcmErrorHandler.handleError(result.getError(), getResponsibleController());
                 setStatusFinishedSuccess(null);
             } else {
                 getResponsibleController().displayResult(result);
             }
 
         } catch (RemoteCUAException e) {
-            AtfcmErrorHandler.handleError(e, (AtfcmQueryControllerStub) getResponsibleController());
+            AtfcmErrorHandler.handleError(e, getResponsibleController());
             setStatusFinishedWarning(null);
         }
 

@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.environment.trafficcapacity;
 
-import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.environment.trafficcapacity.TrafficCapacityQueryControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
@@ -72,14 +71,14 @@ public class TrafficCapacityQueryTask extends AbstractTask<TrafficCapacityQueryC
             }
 
             if (result.getError() != null) {
-                AtfcmErrorHandler.handleError(result.getError(), (AtfcmQueryControllerStub) getResponsibleController());
+                AtfcmErrorHandler.handleError(result.getError(), getResponsibleController());
                 setStatusFinishedSuccess(null);
             } else {
                 getResponsibleController().displayResult(result);
             }
 
         } catch (RemoteCUAException e) {
-            AtfcmErrorHandler.handleError(e, (AtfcmQueryControllerStub) getResponsibleController());
+            AtfcmErrorHandler.handleError(e, getResponsibleController());
             setStatusFinishedWarning(null);
         }
 

@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.environment.trafficvolumeactivation;
 
-import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.environment.trafficvolumeactivation.TrafficVolumeActivationQueryControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
@@ -54,15 +53,15 @@ public class TrafficVolumeActivationQueryTask extends AbstractTask<TrafficVolume
         	result = CuaServiceProvider.trafficVolumeActivation(getContextualString(), routingContext, datasetType, destination, query);
             
             if (result.getError() != null) {
-            	AtfcmErrorHandler.handleError(result.getError(), (AtfcmQueryControllerStub) getResponsibleController());
+            	AtfcmErrorHandler.handleError(result.getError(), getResponsibleController());
                 setStatusFinishedSuccess(null);
             }
             else {                            
-                ((TrafficVolumeActivationQueryControllerStub) getResponsibleController()).displayResult(result);
+                getResponsibleController().displayResult(result);
             }
         }
         catch (RemoteCUAException e) {
-            AtfcmErrorHandler.handleError(e, (AtfcmQueryControllerStub) getResponsibleController());
+            AtfcmErrorHandler.handleError(e, getResponsibleController());
             setStatusFinishedWarning(null);
         }
     }

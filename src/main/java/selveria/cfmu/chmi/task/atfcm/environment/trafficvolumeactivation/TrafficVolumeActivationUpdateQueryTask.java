@@ -49,15 +49,15 @@ public class TrafficVolumeActivationUpdateQueryTask extends AbstractTask<Traffic
             
             if (result.getError() != null) {
 
-                ((TrafficVolumeActivationQueryControllerStub) getResponsibleController()).updatesSent(result);
+                getResponsibleController().updatesSent(result);
                 setStatusFinishedSuccess(null);
             }
             else {                            
-                ((TrafficVolumeActivationQueryControllerStub) getResponsibleController()).updatesSent(result);
+                getResponsibleController().updatesSent(result);
             }
         }
         catch (RemoteCUAException e) {
-        	((TrafficVolumeActivationQueryControllerStub) getResponsibleController()).updatesSent(null);
+        	getResponsibleController().updatesSent(null);
             setStatusFinishedWarning("Internal error occured");
         } 
     }

@@ -53,10 +53,10 @@ public class TrafficVolumeActivationValidateUpdateQueryTask extends AbstractTask
         try {
             ValidationReport result = CuaServiceProvider.validateTrafficVolumeActivationUpdate(getContextualString(), 
             		routingContext, datasetType, destination, observedPeriod, periods);
-            ((TrafficVolumeActivationQueryControllerStub) getResponsibleController()).updatesValidated(result);
+            getResponsibleController().updatesValidated(result);
         }
         catch (RemoteCUAException e) {
-        	((TrafficVolumeActivationQueryControllerStub) getResponsibleController()).updatesValidated(null);
+        	getResponsibleController().updatesValidated(null);
             setStatusFinishedWarning("Internal error occured");
         }
     }

@@ -54,7 +54,7 @@ public abstract class AbstractFlightsDataQueryTask<S extends AtfcmQueryControlle
             DbrFlightProfileData result = CuaServiceProvider.flightPlotData(getContextualString(), routingContext, datasetType,
                     destination, getFlightDataQuery(flightIds, countOption));
             if (result.getError() != null) {
-            	AtfcmErrorHandler.handleError(result.getError(), (AtfcmQueryControllerStub) getResponsibleController());
+            	AtfcmErrorHandler.handleError(result.getError(), getResponsibleController());
                 setStatusFinishedSuccess(null);
                 flightsDataRetrieved(null, ((result.isLimitExceededNull()) ? false : result.getLimitExceeded()),
                         ((result.isLimitNull()) ? -2 : result.getLimit()));
@@ -99,7 +99,7 @@ public abstract class AbstractFlightsDataQueryTask<S extends AtfcmQueryControlle
             }
         }
         catch (RemoteCUAException e) {
-            AtfcmErrorHandler.handleError(e, (AtfcmQueryControllerStub) getResponsibleController());
+            AtfcmErrorHandler.handleError(e, getResponsibleController());
             setStatusFinishedWarning(null);
             flightsDataRetrieved(null, true, 2);
         }

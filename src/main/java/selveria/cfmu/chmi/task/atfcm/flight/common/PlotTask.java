@@ -624,12 +624,10 @@ public class PlotTask<S extends ControllerStub> extends AbstractTask<S> {
             throw new IllegalArgumentException("latitude string is empty or has incorrect length");
         }
 
-        Latitude lat = CoordinateHelper.createLatitude(Integer.parseInt(latitude.substring(0, 2)),
+        return CoordinateHelper.createLatitude(Integer.parseInt(latitude.substring(0, 2)),
                                            Integer.parseInt(latitude.substring(2, 4)),
                                            Integer.parseInt(latitude.substring(4, 6)),
                                            latitude.substring(6, 7).equals("N") ? Cardinal.NORTH : Cardinal.SOUTH);
-
-        return lat;
     }
 
     private static Longitude convertStringToCfmuLongitute(String longitude) {
@@ -637,12 +635,10 @@ public class PlotTask<S extends ControllerStub> extends AbstractTask<S> {
             throw new IllegalArgumentException("longitude string is empty or has incorrect length");
         }
 
-        final Longitude lon = CoordinateHelper.createLongitude(Integer.parseInt(longitude.substring(0, 3)),
+        return CoordinateHelper.createLongitude(Integer.parseInt(longitude.substring(0, 3)),
                                                    Integer.parseInt(longitude.substring(3, 5)),
                                                    Integer.parseInt(longitude.substring(5, 7)),
                                                    longitude.substring(7, 8).equals("W") ? Cardinal.WEST : Cardinal.EAST);
-
-        return lon;
     }
 
     /**
@@ -897,7 +893,7 @@ public class PlotTask<S extends ControllerStub> extends AbstractTask<S> {
                 currentRoute = currentRoute.substring(0, ind) + currentRoute.substring(ind).trim();
             }
             for (int  j= 0; j < points.size(); j++){
-                point = (FlightPointProfilePointData) points.get(j);
+                point = points.get(j);
                 //we check always the first point of the profile and the last point of the profile
                 //since we don't know the final destination
                 //if they are !=  ADEP/ADES they will not be plotted correctly
@@ -989,7 +985,7 @@ public class PlotTask<S extends ControllerStub> extends AbstractTask<S> {
                             if (showRFL) {
                             	List<IPointProfileElement> relativeDistancePoints =
                                 getRelativeDistancePoint( (IPointProfileElement) previousElement,
-                                                (IPointProfileElement) element1, previousRouteUid, previousRouteType,
+                                                element1, previousRouteUid, previousRouteType,
                                                 previousFlDate, previousFl, previousVisibility, requestedFl, currentSegment, addedPointsOnSegment);
 
                             	for(IPointProfileElement p : relativeDistancePoints) {
@@ -1038,7 +1034,7 @@ public class PlotTask<S extends ControllerStub> extends AbstractTask<S> {
                                     	// add the points for requested flight level changes on this segment
                                     	List<IPointProfileElement> relativeDistancePoints =
                                         getRelativeDistancePoint( (IPointProfileElement) previousElement,
-                                                        (IPointProfileElement) currentElement, previousRouteUid, previousRouteType,
+                                                        currentElement, previousRouteUid, previousRouteType,
                                                         previousFlDate, previousFl, previousVisibility, requestedFl, currentSegment, addedPointsOnSegment);
 
                                     	for(IPointProfileElement p : relativeDistancePoints) {
@@ -1161,7 +1157,7 @@ public class PlotTask<S extends ControllerStub> extends AbstractTask<S> {
             IUniqueIdentifier previous_point_id = aPointId;
 
             for (int j = aProfIndex + 1; j < points.size(); j++){
-                FlightPointProfilePointData point = (FlightPointProfilePointData) points.get(j);
+                FlightPointProfilePointData point = points.get(j);
                 String pointId = trimDots(point.getPointId());
                 if (pointId.length() != 15) {
                     EnvObjectType objType = (j != points.size()-1) ? EnvObjectType.POINT : EnvObjectType.AERODROME;

@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.flight.flightdata;
 
-import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.flight.flightdata.FlightDataQueryControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
@@ -54,11 +53,11 @@ public class FlightDataQueryTask extends AbstractTask<FlightDataQueryControllerS
                 getResponsibleController().displayResult(result);
             } else {
                 AtfcmErrorHandler.handleError(result.getError(),
-                        (AtfcmQueryControllerStub) getResponsibleController());
+                        getResponsibleController());
                 setStatusFinishedSuccess(null);
             }
         } catch (RemoteCUAException e) {
-            AtfcmErrorHandler.handleError(e, (AtfcmQueryControllerStub) getResponsibleController());
+            AtfcmErrorHandler.handleError(e, getResponsibleController());
             setStatusFinishedWarning(null);
         }
     }

@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.flight.flighthistory;
 
-import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.flight.flighthistory.FlightHistoryQueryControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
@@ -52,13 +51,13 @@ public class FlightHistoryQueryTask extends AbstractTask<FlightHistoryQueryContr
 
             if (result.getError() != null) {
                 AtfcmErrorHandler.handleError(result.getError(),
-                        (AtfcmQueryControllerStub) getResponsibleController());
+                        getResponsibleController());
                 setStatusFinishedSuccess(null);
             } else {
                 getResponsibleController().displayResult(result);
             }
         } catch (RemoteCUAException e) {
-            AtfcmErrorHandler.handleError(e, (AtfcmQueryControllerStub) getResponsibleController());
+            AtfcmErrorHandler.handleError(e, getResponsibleController());
             setStatusFinishedWarning(null);
         }
     }

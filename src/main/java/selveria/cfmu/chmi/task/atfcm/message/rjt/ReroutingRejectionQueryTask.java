@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.message.rjt;
 
-import selveria.cfmu.chmi.controller.atfcm.message.CasaQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.message.rjt.ReroutingRejectionCasaQueryControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
@@ -68,7 +67,7 @@ public class ReroutingRejectionQueryTask
 			if (result.getError() != null) {
 					CasaErrorHandler.handleError(
 							result.getError(),
-							(CasaQueryControllerStub) getResponsibleController());
+							getResponsibleController());
 					setStatusFinishedSuccess(null);
 				} else {
 					getResponsibleController().displayResult(result);
@@ -79,7 +78,7 @@ public class ReroutingRejectionQueryTask
 				// There was an internal error to retrieve messages
 				CasaErrorHandler.handleError(
 						e, 
-						(CasaQueryControllerStub) getResponsibleController());
+						getResponsibleController());
 				setStatusFinishedWarning(null);
 			}
 		}

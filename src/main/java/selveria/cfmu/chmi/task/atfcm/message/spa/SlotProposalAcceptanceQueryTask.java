@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.message.spa;
 
-import selveria.cfmu.chmi.controller.atfcm.message.CasaQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.message.spa.SlotProposalAcceptanceCasaQueryControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
@@ -68,7 +67,7 @@ public class SlotProposalAcceptanceQueryTask
 			if (result.getError() != null) {
 					CasaErrorHandler.handleError(
 							result.getError(),
-							(CasaQueryControllerStub) getResponsibleController());
+							getResponsibleController());
 					setStatusFinishedSuccess(null);
 				} else {
 					getResponsibleController().displayResult(result);
@@ -79,7 +78,7 @@ public class SlotProposalAcceptanceQueryTask
 				// There was an internal error to retrieve messages
 				CasaErrorHandler.handleError(
 						e, 
-						(CasaQueryControllerStub) getResponsibleController());
+						getResponsibleController());
 				setStatusFinishedWarning(null);
 			}
 		}

@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.message.swapslot;
 
-import selveria.cfmu.chmi.controller.atfcm.message.CasaQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.message.swapslot.SwapSlotCasaQueryControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
@@ -94,7 +93,7 @@ public class SwapSlotQueryTask
 
 			if (result.getError() != null) {
 				CasaErrorHandler.handleError(result.getError(),
-						(CasaQueryControllerStub) getResponsibleController());
+						getResponsibleController());
 				setStatusFinishedSuccess(null);
 			} else {
 				getResponsibleController().displayResult(result);
@@ -104,7 +103,7 @@ public class SwapSlotQueryTask
 				// There was an internal error to retrieve messages
 				CasaErrorHandler.handleError(
 						e, 
-						(CasaQueryControllerStub) getResponsibleController());
+						getResponsibleController());
 				setStatusFinishedWarning(null);
 			}
 		}

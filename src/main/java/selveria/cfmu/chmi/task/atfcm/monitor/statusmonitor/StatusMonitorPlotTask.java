@@ -214,27 +214,27 @@ public class StatusMonitorPlotTask extends AbstractTask<StatusMonitorQueryContro
 				switch (ReferenceLocationId.discriminator(refLocId)) {
 					case _atfcm_ReferenceLocationIdAd:
 						envObjectType = EnvObjectType.AERODROME;
-						locationId = ((ReferenceLocationIdAd) (Object) refLocId).getId();
+						locationId = ((ReferenceLocationIdAd) refLocId).getId();
 						break;
 
 					case _atfcm_ReferenceLocationIdAs:
 						envObjectType = EnvObjectType.AIRSPACE;
-						locationId = ((ReferenceLocationIdAs) (Object) refLocId).getId();
+						locationId = ((ReferenceLocationIdAs) refLocId).getId();
 						break;
 
 					case _atfcm_ReferenceLocationIdAz:
 						envObjectType = EnvObjectType.AERODROME_SET;
-						locationId = ((ReferenceLocationIdAz) (Object) refLocId).getId();
+						locationId = ((ReferenceLocationIdAz) refLocId).getId();
 						break;
 
 					case _atfcm_ReferenceLocationIdSp:
 						envObjectType = EnvObjectType.POINT;
-						locationId = ((ReferenceLocationIdSp) (Object) refLocId).getId();
+						locationId = ((ReferenceLocationIdSp) refLocId).getId();
 						break;
 
 					default:
 						throw new RuntimeException("Unsupported Reference Location " +
-																							 "Id Type '" + ((Object) refLocId).getClass().getName() +
+																							 "Id Type '" + refLocId.getClass().getName() +
 																							 "'");
 				}
 			}

@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.traffic.departureandregdelays;
 
-import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.traffic.departureandregdelays.DepartureAndRegDelaysQueryControllerStub;
 import selveria.cfmu.chmi.model.UsageContext;
 import selveria.cfmu.chmi.model.atfcm.AtfcmServerDestination;
@@ -41,7 +40,7 @@ public class DepartureDelaysQueryTask extends AbstractTask<DepartureAndRegDelays
 			result = CuaServiceProvider.trafficDepartureAdDelays(this.getContextualString(), this.routingContext,	this.datasetType, this.destination, this.query);
 
 			if (result.getError() != null) {
-				AtfcmErrorHandler.handleError(result.getError(), (AtfcmQueryControllerStub)getResponsibleController());
+				AtfcmErrorHandler.handleError(result.getError(), getResponsibleController());
 				this.setStatusFinishedSuccess(null);
 			}
 			else  {
@@ -49,7 +48,7 @@ public class DepartureDelaysQueryTask extends AbstractTask<DepartureAndRegDelays
 			}
 
 		} catch (RemoteCUAException e) {
-			AtfcmErrorHandler.handleError(e, (AtfcmQueryControllerStub)getResponsibleController());
+			AtfcmErrorHandler.handleError(e, getResponsibleController());
 			this.setStatusFinishedWarning(null);
 		}	
 		

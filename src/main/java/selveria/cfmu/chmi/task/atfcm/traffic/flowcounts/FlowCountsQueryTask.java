@@ -1,6 +1,5 @@
 package selveria.cfmu.chmi.task.atfcm.traffic.flowcounts;
 
-import selveria.cfmu.chmi.controller.atfcm.AtfcmQueryControllerStub;
 import selveria.cfmu.chmi.controller.atfcm.traffic.flowcounts.FlowCountsQueryControllerStub;
 import selveria.cfmu.chmi.model.MessageLevel;
 import selveria.cfmu.chmi.model.PromptOptions;
@@ -75,14 +74,14 @@ public class FlowCountsQueryTask
 			if (result.getError() != null) {
 				AtfcmErrorHandler.handleError(
 						result.getError(), 
-						(AtfcmQueryControllerStub)getResponsibleController());
+						getResponsibleController());
 				this.setStatusFinishedSuccess(null);
 			}
 			else  { 		
 	             FlowCounts flowCounts = FlowCountsCuaAdapter.getFlowCounts(result);
 	             
 	             if (flowCounts.getFlowElements().size()== 0) {
-	     			((FlowCountsQueryControllerStub)getResponsibleController()).notifyMessage(
+	     			getResponsibleController().notifyMessage(
 	     					MessageLevel.WARNING,
 	     					"Warning",
 	     					"No flows available for the Flow Count display",
@@ -100,7 +99,7 @@ public class FlowCountsQueryTask
 		} catch (RemoteCUAException e) {
 			AtfcmErrorHandler.handleError(
 					e, 
-					(AtfcmQueryControllerStub)getResponsibleController());
+					getResponsibleController());
 			this.setStatusFinishedWarning(null);
 		}
 		
