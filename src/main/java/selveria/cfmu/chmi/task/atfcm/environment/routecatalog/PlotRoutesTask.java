@@ -169,13 +169,13 @@ public class PlotRoutesTask<S extends ControllerStub> extends AbstractTask<S> {
 
    /**
     * Creates a point profile based on the route catalog elements
-    * @param mapProfile
+    * @param mapProfileFactory
     * @param uip
     * @param startDate trajectory start date
     * @param flightLevel Used only for geographical point elements
     * @return IPointProfile
     */
-    private IPointProfile getBasicPointProfile(final IProfileFactory mapProfile, final UniqueIdentifierProvider uip, final DateTime startDate, final TrajectoryElements routeCatalogElements, int flightLevel) {
+    private IPointProfile getBasicPointProfile(final IProfileFactory mapProfileFactory, final UniqueIdentifierProvider uip, final DateTime startDate, final TrajectoryElements routeCatalogElements, int flightLevel) {
 
             IUniqueIdentifier uniquePointId = null;
             IUniqueIdentifier nextUniquePointId = null;
@@ -183,7 +183,7 @@ public class PlotRoutesTask<S extends ControllerStub> extends AbstractTask<S> {
             IUniqueIdentifier routeUid = null;
             BasicPointProfileElement[] profElements = null;
             BasicPointProfileElement profElement = null;
-            IPointProfile pointProfile = mapProfile.createPointProfile();
+            IPointProfile pointProfile = mapProfileFactory.createPointProfile();
 
             for (int index = 0; index < routeCatalogElements.getPointList().size(); index++) {
 
@@ -199,7 +199,7 @@ public class PlotRoutesTask<S extends ControllerStub> extends AbstractTask<S> {
                 if (coordinates) {
 
                     Coordinate coordinate = makeCoordinate(pointId);
-                    profElement = mapProfile.createGeoPointProfileElement(coordinate, 0, null, HORIZONTAL, startDate, flightLevel, flightLevel, true);
+                    profElement = mapProfileFactory.createGeoPointProfileElement(coordinate, 0, null, HORIZONTAL, startDate, flightLevel, flightLevel, true);
                     previousRoutePointId = null;
 
                 } else
@@ -220,7 +220,7 @@ public class PlotRoutesTask<S extends ControllerStub> extends AbstractTask<S> {
                     }
                     }
                     if (uniquePointId != null) {
-                        profElement = mapProfile.createBasicPointProfileElement(uniquePointId, routeUid, HORIZONTAL, startDate);
+                        profElement = mapProfileFactory.createBasicPointProfileElement(uniquePointId, routeUid, HORIZONTAL, startDate);
                         previousRoutePointId = null;
                     } else {
 
@@ -261,15 +261,15 @@ public class PlotRoutesTask<S extends ControllerStub> extends AbstractTask<S> {
                             routeUid = ids[0];
                             nextUniquePointId = ids[1];
 
-                            profElements = mapProfile.createBasicPointProfileElements(uniquePointId, nextUniquePointId, routeUid, startDate);
+                            profElements = mapProfileFactory.createBasicPointProfileElements(uniquePointId, nextUniquePointId, routeUid, startDate);
                             previousRoutePointId = nextUniquePointId;
                         } else {
-                            profElement = mapProfile.createBasicPointProfileElement(uniquePointId, routeUid, HORIZONTAL, startDate);
+                            profElement = mapProfileFactory.createBasicPointProfileElement(uniquePointId, routeUid, HORIZONTAL, startDate);
                             previousRoutePointId = null;
                         }
 
                     } else {
-                        profElement = mapProfile.createBasicPointProfileElement(uniquePointId, routeUid, HORIZONTAL, startDate);
+                        profElement = mapProfileFactory.createBasicPointProfileElement(uniquePointId, routeUid, HORIZONTAL, startDate);
                         previousRoutePointId = null;
                     }
                 }

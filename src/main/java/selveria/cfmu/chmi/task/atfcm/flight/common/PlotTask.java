@@ -163,10 +163,10 @@ public class PlotTask<S extends ControllerStub> extends AbstractTask<S> {
 
         // check if the flights travel over a data release.
         if (flights.size() > 1 && isPlotOverDataRelease()) {
-            String message1 = "The flights selected for plotting refer to different AIRAC Data Releases.";
-            String message2 = "This might result in changed or missing Environment Data Definitions for these flights.";
+            String message = "The flights selected for plotting refer to different AIRAC Data Releases.";
+            String details = "This might result in changed or missing Environment Data Definitions for these flights.";
 
-            getResponsibleController().notifyMessage(MessageLevel.WARNING, "Warning", message1, message2, PromptOptions.OK);
+            getResponsibleController().notifyMessage(MessageLevel.WARNING, "Warning", message, details, PromptOptions.OK);
         }
 
         while (null == (mapProfileFactory = map.getMapComponent(getContext()).getProfileFactory())) {
@@ -941,7 +941,7 @@ public class PlotTask<S extends ControllerStub> extends AbstractTask<S> {
                                 (routeUid == null) ? 1 : 2, flyingTime, fl, rfl, visibility);
 
                         // in case of a percentage element, we need to get the following point.
-                        IPublishedPointProfileElement element1 = null;
+                        IPublishedPointProfileElement nextElement = null;
 
                         if (currentElement != null) {
                                 try {
@@ -953,21 +953,21 @@ public class PlotTask<S extends ControllerStub> extends AbstractTask<S> {
                                                 profile.get(segmentIndex).getFlightPointProfilePointDataList();
 
                                         for (int nextPointIndex = startPointIndex; nextPointIndex < segmentPoints.size(); nextPointIndex++) {
-                                            FlightPointProfilePointData point2 = segmentPoints.get(nextPointIndex);
-                                            ElementType nextProfileElementType = point2.getElementType();
-                                            if (nextProfileElementType == ElementType.PercentageShort || trimDots(point2.getPointId()).length() == 15 ||
+                                            FlightPointProfilePointData nextPoint = segmentPoints.get(nextPointIndex);
+                                            ElementType nextProfileElementType = nextPoint.getElementType();
+                                            if (nextProfileElementType == ElementType.PercentageShort || trimDots(nextPoint.getPointId()).length() == 15 ||
                                                     nextProfileElementType == ElementType.Aerodrome) {
                                                 continue;
                                             }
 
-                                            String nextPointId = point2.getPointId();
+                                            String nextPointId = nextPoint.getPointId();
                                             IUniqueIdentifier nextUniquePointId = getPointUid(nextPointId, EnvObjectType.POINT, envPointMap, uip);
                                             IUniqueIdentifier nextRouteUid = getRouteUid(currentRoute, nextUniquePointId, envRouteMap, uip);
-                                            DateTime nextFlyingTime = DateHelper.createDateTime(point2.getFlyingTime());
-                                            int nextFl = point2.getFlightLevel();
-                                            boolean nextVisibility = point2.getVisibility() == StatusYesNo.Y;
+                                            DateTime nextFlyingTime = DateHelper.createDateTime(nextPoint.getFlyingTime());
+                                            int nextFl = nextPoint.getFlightLevel();
+                                            boolean nextVisibility = nextPoint.getVisibility() == StatusYesNo.Y;
 
-                                            element1 = mapProfileFactory.createPublishedPointProfileElement(nextUniquePointId, nextRouteUid,1,
+                                            nextElement = mapProfileFactory.createPublishedPointProfileElement(nextUniquePointId, nextRouteUid,1,
                                                                                                             nextFlyingTime, nextFl, rfl, nextVisibility);
                                             exit = true;
                                             break;
@@ -979,13 +979,13 @@ public class PlotTask<S extends ControllerStub> extends AbstractTask<S> {
                                     }
 
                             } catch (IllegalArgumentException e) {
-                                element1 = null;
+                                nextElement = null;
                             }
 
                             if (showRFL) {
                             	List<IPointProfileElement> relativeDistancePoints =
                                 getRelativeDistancePoint( (IPointProfileElement) previousElement,
-                                                element1, previousRouteUid, previousRouteType,
+                                                nextElement, previousRouteUid, previousRouteType,
                                                 previousFlDate, previousFl, previousVisibility, requestedFl, currentSegment, addedPointsOnSegment);
 
                             	for(IPointProfileElement p : relativeDistancePoints) {
