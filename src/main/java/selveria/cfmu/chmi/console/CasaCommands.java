@@ -27,32 +27,32 @@ final class CasaCommands {
 	static void register(ChmiConsole console) {
 		FlightConfirmationCasaQueryController fcm = new FlightConfirmationCasaQueryController(console.getContext(),
 				console.getRunner());
-		message(console, "fcm", "flight confirmation (DbcFlightConfirmation)", fcm);
+		registerMessage(console, "fcm", "flight confirmation (DbcFlightConfirmation)", fcm);
 		console.register("fcm-regulations",
 				"<backend> <aircraft id> <off-block time in UTC, e.g. 2026-12-10T08:30> [aerodrome of departure]: "
 						+ "regulations of the flight, for its FCM",
 				args -> fcm.queryRegulations(new FcmCasaParameters(args[1], args.length > 3 ? args[3] : null,
 						DateHelper.createDateTime(LocalDateTime.parse(args[2]).toInstant(ZoneOffset.UTC).toEpochMilli()),
 						null), console.destination(args[0]), console.routing(args[0])));
-		message(console, "rea", "ready to depart (DbcReadyToDepart)",
+		registerMessage(console, "rea", "ready to depart (DbcReadyToDepart)",
 				new ReadyToDepartCasaQueryController(console.getContext(), console.getRunner()));
-		message(console, "rfi", "request for direct improvement (DbcReadyForImprovement)",
+		registerMessage(console, "rfi", "request for direct improvement (DbcReadyForImprovement)",
 				new RequestForImprovementCasaQueryController(console.getContext(), console.getRunner()));
-		message(console, "rjt", "rerouting rejection (DbcRerouteProposalReject)",
+		registerMessage(console, "rjt", "rerouting rejection (DbcRerouteProposalReject)",
 				new ReroutingRejectionCasaQueryController(console.getContext(), console.getRunner()));
-		message(console, "smm", "slot missed (DbcSlotMissed)",
+		registerMessage(console, "smm", "slot missed (DbcSlotMissed)",
 				new SlotMissedCasaQueryController(console.getContext(), console.getRunner()));
-		message(console, "spa", "slot proposal acceptance (DbcSlotProposalAcceptance)",
+		registerMessage(console, "spa", "slot proposal acceptance (DbcSlotProposalAcceptance)",
 				new SlotProposalAcceptanceCasaQueryController(console.getContext(), console.getRunner()));
-		message(console, "srj", "slot proposal rejection (DbcSlotProposalRejection)",
+		registerMessage(console, "srj", "slot proposal rejection (DbcSlotProposalRejection)",
 				new SlotProposalRejectionCasaQueryController(console.getContext(), console.getRunner()));
-		message(console, "swm", "SIP wanted (DbcSipWantedMessage)",
+		registerMessage(console, "swm", "SIP wanted (DbcSipWantedMessage)",
 				new SipWantedCasaQueryController(console.getContext(), console.getRunner()));
-		message(console, "swapslot", "swap slot (DbqChaoticSituation, swap kind S: slots, F: places)",
+		registerMessage(console, "swapslot", "swap slot (DbqChaoticSituation, swap kind S: slots, F: places)",
 				new SwapSlotCasaQueryController(console.getContext(), console.getRunner()));
 	}
 
-	private static <Q extends Query> void message(ChmiConsole console, String name, String message,
+	private static <Q extends Query> void registerMessage(ChmiConsole console, String name, String message,
 			AbstractCasaQueryController<Q, ?, ?, ?> controller) {
 		console.registerQuery(name, "<backend> <message.xml>: sends the " + message + " CASA message in the file",
 				controller::send);
