@@ -130,8 +130,8 @@ class CasaOperations {
 		AcFlightQuery selection = (AcFlightQuery) query.getDelegate().getSelection();
 		boolean known = false;
 		List<FieldDataSet> flights = new ArrayList<FieldDataSet>();
-		for (String records : new String[] {"flights", "suspendedFlights"}) {
-			for (FieldDataSet flight : backend.<FieldDataSet>records(records)) {
+		for (String kind : new String[] {"flights", "suspendedFlights"}) {
+			for (FieldDataSet flight : backend.<FieldDataSet>records(kind)) {
 				if (isFlight(flight, selection.getAircraftId(), selection.getAdepId())) {
 					known = true;
 					if (FlightOperations.isInPeriod(flight.getIobt(), query.getDelegate().getQueryPeriod())) {

@@ -81,7 +81,7 @@ import java.util.regex.Pattern;
  * ("atfcmInformationFiles", a map).
  */
 class EnvironmentOperations {
-	private static final long DAY = 24 * 60 * 60 * 1000L;
+	static final long DAY = 24 * 60 * 60 * 1000L;
 
 	/**
 	 * A line of the criteria file format: start and end time of day (HHMM) and the most sectors.
@@ -647,11 +647,11 @@ class EnvironmentOperations {
 	}
 
 	private static DateTime timeOfDay(String hours, String minutes) {
-		return new DateTime((Integer.parseInt(hours) * 60 + Integer.parseInt(minutes)) * 60000L);
+		return new DateTime((Integer.parseInt(hours) * 60 + Integer.parseInt(minutes)) * FlightOperations.MINUTE);
 	}
 
 	private static String hhmm(DateTime timeOfDay) {
-		long minutes = timeOfDay.getTime() / 60000L;
+		long minutes = timeOfDay.getTime() / FlightOperations.MINUTE;
 		return String.format("%02d%02d", minutes / 60, minutes % 60);
 	}
 }

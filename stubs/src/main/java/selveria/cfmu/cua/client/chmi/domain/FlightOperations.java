@@ -62,7 +62,7 @@ import java.util.List;
 import java.util.Map;
 
 class FlightOperations {
-	private static final long MINUTE = 60 * 1000L;
+	static final long MINUTE = 60 * 1000L;
 
 	static DbrFlightGeneral flt_arcid(etfms backend, DbqFlightGeneralArcid query) throws RemoteCUAException {
 		return acFlights(backend, query == null ? null : query.getDelegate(), "aircraft id list", "flights",
@@ -194,7 +194,7 @@ class FlightOperations {
 	 * period; an error when the store knows no such record at that location.
 	 */
 	static DbrFlightGeneral flightList(etfms backend, DbqFlightGeneral query, Class<? extends FlightQuery> kind,
-			String records) throws RemoteCUAException {
+			String recordKind) throws RemoteCUAException {
 		if (query == null || !kind.isInstance(query.getSelection())) {
 			throw StandIn.invalidQuery("The flight list query has no " + kind.getSimpleName() + " selection");
 		}
@@ -208,7 +208,7 @@ class FlightOperations {
 		}
 		boolean known = false;
 		List<FieldDataSet> flights = new ArrayList<FieldDataSet>();
-		for (FieldDataSet flight : backend.<FieldDataSet>records(records)) {
+		for (FieldDataSet flight : backend.<FieldDataSet>records(recordKind)) {
 			if (isAt(backend, flight, selection, id)) {
 				known = true;
 				if (isInPeriod(flight.getIobt(), query.getQueryPeriod())) {
@@ -282,7 +282,7 @@ class FlightOperations {
 		long start = period.getDate().getTime() + (period.getWefTime() == null ? 0 : period.getWefTime().getTime());
 		long end = period.getDate().getTime() + (period.getUntTime() == null ? 0 : period.getUntTime().getTime());
 		if (end <= start) {
-			end = period.getDate().getTime() + 24 * 60 * 60 * 1000L;
+			end = period.getDate().getTime() + EnvironmentOperations.DAY;
 		}
 		return time != null && time.getTime() >= start && time.getTime() < end;
 	}
@@ -337,8 +337,8 @@ class FlightOperations {
 	 * IOBT when given; null when the store holds none.
 	 */
 	static FieldDataSet flight(etfms backend, String aircraftId, String adepId, DateTime iobt) {
-		for (String records : new String[] {"flights", "suspendedFlights"}) {
-			for (FieldDataSet flight : backend.<FieldDataSet>records(records)) {
+		for (String kind : new String[] {"flights", "suspendedFlights"}) {
+			for (FieldDataSet flight : backend.<FieldDataSet>records(kind)) {
 				if (aircraftId.equals(flight.getAircraftId()) && (adepId == null || adepId.equals(flight.getAdepId()))
 						&& (iobt == null || iobt.equals(flight.getIobt()))) {
 					return flight;

@@ -130,7 +130,7 @@ class MonitorOperations {
 		long start = period.getDate().getTime() + (period.getWefTime() == null ? 0 : period.getWefTime().getTime());
 		long end = period.getDate().getTime() + (period.getUntTime() == null ? 0 : period.getUntTime().getTime());
 		if (end <= start) {
-			end = period.getDate().getTime() + 24 * 60 * 60 * 1000L;
+			end = period.getDate().getTime() + EnvironmentOperations.DAY;
 		}
 		return volume.getWefTime().getTime() < end && volume.getUntTime().getTime() > start;
 	}

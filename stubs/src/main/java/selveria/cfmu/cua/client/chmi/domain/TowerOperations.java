@@ -23,7 +23,7 @@ class TowerOperations {
 		DbrTowerTaxiMod reply = new DbrTowerTaxiMod();
 		FieldDataSet flight = flight(backend, query.getAircraftId(), query.getAdepId(), reply);
 		if (flight != null) {
-			flight.setEtot(new DateTime(flight.getIobt().getTime() + query.getTaxiTime() * 60000L));
+			flight.setEtot(new DateTime(flight.getIobt().getTime() + query.getTaxiTime() * FlightOperations.MINUTE));
 			reply.setFlight(StandIn.copy(flight));
 		}
 		return reply;

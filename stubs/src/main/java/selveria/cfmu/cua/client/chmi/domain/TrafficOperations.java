@@ -295,7 +295,7 @@ class TrafficOperations {
 	private static FlightDelay delay(FieldDataSet flight) {
 		FlightDelay delay = new FlightDelay();
 		delay.setAircraftId(flight.getAircraftId());
-		delay.setDelay(flight.getCtot() == null ? 0 : (int) ((flight.getCtot().getTime() - flight.getIobt().getTime()) / 60000L));
+		delay.setDelay(flight.getCtot() == null ? 0 : (int) ((flight.getCtot().getTime() - flight.getIobt().getTime()) / FlightOperations.MINUTE));
 		return delay;
 	}
 
