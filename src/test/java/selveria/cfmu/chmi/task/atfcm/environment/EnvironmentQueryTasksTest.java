@@ -32,10 +32,10 @@ import static selveria.cfmu.chmi.task.atfcm.environment.Queries.day;
 import static selveria.cfmu.chmi.task.atfcm.environment.Queries.file;
 
 /**
- * Each job of the environment screens, from its console commands: a query, the validation and the
+ * Each task of the environment screens, from its console commands: a query, the validation and the
  * sending of an update, and a later query that shows it.
  */
-class EnvironmentJobsTest {
+class EnvironmentQueryTasksTest {
 	private static String time(int hour) {
 		return "<long>" + (DAY + hour * HOUR) + "</long>";
 	}
