@@ -187,15 +187,15 @@ public class PlotRoutesTask<S extends ControllerStub> extends AbstractTask<S> {
 
             for (int index = 0; index < routeCatalogElements.getPointList().size(); index++) {
 
-                String pointId = (String) routeCatalogElements.getPointList().get(index);
+                String pointId = routeCatalogElements.getPointList().get(index);
 
                 String routeId = "DCT";
                 if (index < routeCatalogElements.getRouteList().size()) {
-                    routeId = (String) routeCatalogElements.getRouteList().get(index);
+                    routeId = routeCatalogElements.getRouteList().get(index);
                 }
 
                 // Lat Lon coordinate
-                boolean coordinates = ((Boolean)routeCatalogElements.getCoordinateList().get(index));
+                boolean coordinates = routeCatalogElements.getCoordinateList().get(index);
                 if (coordinates) {
 
                     Coordinate coordinate = makeCoordinate(pointId);
@@ -245,12 +245,12 @@ public class PlotRoutesTask<S extends ControllerStub> extends AbstractTask<S> {
                     uniquePointId = ids[1];
                     routeUid = ids[0];
 
-                    boolean nextCoordinate = ((Boolean)routeCatalogElements.getCoordinateList().get(index + 1));
+                    boolean nextCoordinate = routeCatalogElements.getCoordinateList().get(index + 1);
 
                     // Check next point on the trajectory
                     if (routeUid != null && (!nextCoordinate)) {
 
-                        String nextPointId = (String) routeCatalogElements.getPointList().get(index + 1); 
+                        String nextPointId = routeCatalogElements.getPointList().get(index + 1); 
                         ids = uip.createRoutePathUniqueIdentifier(routeId, nextPointId, EnvObjectHeaderHelper.convertDeprecatedEnvObjectType(EnvObjectType.POINT), true);
 
                         if (ids == null) {
